@@ -1,0 +1,3 @@
+package com.cydenix.common
+
+data class FirebaseToken(val token: String? = null)

@@ -1,0 +1,3 @@
+package com.cydenix.common
+
+data class LocaleApplication(val locale: String)

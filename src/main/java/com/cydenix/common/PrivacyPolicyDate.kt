@@ -1,0 +1,3 @@
+package com.cydenix.common
+
+data class PrivacyPolicyDate(val dateInMillis: Long)

@@ -1,0 +1,111 @@
+package com.cydenix.register
+
+import android.content.Context
+import android.view.View
+import com.esafirm.imagepicker.model.Image
+import com.google.android.material.snackbar.Snackbar
+import com.cydenix.viewModels.Status
+import com.cydenix.wms.mobile.clientapp.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Scans an image and extracts vehicle data from it, setting the appropriate fields with the data.
+ */
+suspend fun RegisterVehicleFragment.scanImage(context: Context, image: Image) {
+    // The view model takes a File, so the picked image's content is copied into the cache
+    // directory first.
+    val inputStream = context.contentResolver.openInputStream(image.uri)
+
+    // The name is fixed, so every scan overwrites the same file. If it already exists, the stream
+    // below truncates it.
+    val tempFile = File(context.cacheDir, "temp_image.png")
+    tempFile.createNewFile()
+
+    tempFile.outputStream().use { outputStream ->
+        inputStream!!.copyTo(outputStream)
+    }
+
+    // LiveData observers must be registered on the main thread. The file copy above runs in the
+    // caller's context.
+    withContext(Dispatchers.Main) {
+        // Each call registers an observer on the returned LiveData. It is removed when the
+        // fragment's view is destroyed.
+        registerVehicleViewModel.scanImage(tempFile).observe(viewLifecycleOwner) {
+            when (it.status) {
+                Status.SUCCESS -> {
+                    vinNumber = it.data?.identification_number
+                    binding.progressBar.visibility = View.GONE
+                    binding.buttonScanVehicleDocuments.isEnabled = true
+                    setEditButtonVisible(true)
+                    updateOptionsMenu()
+                    resetEditFields()
+                    binding.buttonScanVehicleDocuments.visibility = View.VISIBLE
+                    binding.buttonScanVehicleDocuments.text =
+                        getString(R.string.button_rescan_vehicle_licence)
+                    binding.buttonContinue.visibility = View.VISIBLE
+                    binding.idFirstNameSection.subText.text = it.data?.first_name
+                    binding.idLastNameSection.subText.text = it.data?.last_name
+                    binding.idAddressSection.subText.text = it.data?.address
+                    binding.idLicencePlateSection.subText.text = it.data?.registration_number
+                    binding.idFrontTiresSection.subText.text = it.data?.front_tire
+                    binding.idBackTiresSection.subText.text = it.data?.back_tire
+                    binding.idFirstRegistrationSection.subText.text = it.data?.registration_date
+                    binding.idManufacturerSection.subText.text = it.data?.manufacturer
+                    binding.idVehicleSection.subText.text = it.data?.model
+                    binding.idChassisSection.subText.text = it.data?.identification_number
+                    // Strips leading zeros, e.g. "0075" becomes "75". An all-zero value becomes an
+                    // empty string.
+                    binding.idPowerSection.subText.text = it.data?.power?.replaceFirst("^0*".toRegex(), "")
+                    // The field is set only when capacity is non-null, e.g. "1598" becomes "1598 "
+                    // plus the suffix. Otherwise the field keeps its earlier text.
+                    it.data?.capacity?.let { cap -> binding.idCapacitySection.subText.text = "$cap $cubicCapacitySuffix" }
+                    binding.scanLayout.visibility = View.VISIBLE
+                    binding.vehicleHeaderBackgroundView.visibility = View.VISIBLE
+                    binding.imgVehiclePlaceholder.visibility = View.VISIBLE
+                    binding.fabAddVehiclePicture.visibility = View.VISIBLE
+                    setVehicleImage(false)
+                    saveUserVehicleImagePath()
+                    // Editing is enabled only when the scanned data fails validation.
+                    setEditingEnabled(!validateVehicle(it.data))
+                    setupEditTextFields()
+                }
+
+                Status.ERROR -> {
+                    setEditButtonVisible(true)
+                    binding.progressBar.visibility = View.GONE
+                    binding.buttonScanVehicleDocuments.isEnabled = true
+                    binding.buttonScanVehicleDocuments.visibility = View.VISIBLE
+                    binding.buttonScanVehicleDocuments.text =
+                        getString(R.string.button_rescan_vehicle_licence)
+                    binding.imgVehiclePlaceholder.visibility = View.VISIBLE
+                    setVehicleImage(false)
+                    updateOptionsMenu()
+                    resetEditFields()
+                    validateVehicle(null)
+                    binding.scanLayout.visibility = View.VISIBLE
+                    binding.vehicleHeaderBackgroundView.visibility = View.VISIBLE
+                    Snackbar.make(
+                        binding.root,
+                        "Error scanning document",
+                        Snackbar.LENGTH_SHORT
+                    )
+                        .show()
+                }
+
+                // Hides and disables the scan button while loading, so no second scan starts until
+                // SUCCESS or ERROR shows it again.
+                Status.LOADING -> {
+                    binding.progressBar.visibility = View.VISIBLE
+                    binding.lottieScan.visibility = View.GONE
+                    binding.buttonScanVehicleDocuments.isEnabled = false
+                    binding.buttonScanVehicleDocuments.visibility = View.GONE
+                    binding.buttonContinue.visibility = View.GONE
+                    binding.imgVehiclePlaceholder.visibility = View.GONE
+                    binding.fabAddVehiclePicture.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

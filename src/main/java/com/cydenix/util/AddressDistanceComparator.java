@@ -1,0 +1,17 @@
+package com.cydenix.util;
+
+import com.cydenix.dealerView.CarDealerMapInfo;
+
+import java.util.Comparator;
+
+/**
+ * Orders dealers by distance, nearest first.
+ */
+public class AddressDistanceComparator implements Comparator<CarDealerMapInfo> {
+
+    @Override
+    public int compare(CarDealerMapInfo address, CarDealerMapInfo anotherAddress) {
+        // A negative result places address before anotherAddress.
+        return (int)(address.getDistance() - anotherAddress.getDistance());
+    }
+}

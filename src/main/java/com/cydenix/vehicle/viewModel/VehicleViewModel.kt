@@ -1,0 +1,76 @@
+package com.cydenix.vehicle.viewModel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.cydenix.helpers.ErrorMessage
+import com.cydenix.helpers.Resource
+import com.cydenix.persistance.entities.UserVehicle
+import com.cydenix.register.VehicleRepositoryInterface
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class VehicleViewModel @Inject constructor(
+    val vehicleRepositoryInterface: VehicleRepositoryInterface
+): ViewModel() {
+
+    //Live data variables
+    private val _vehicleLiveDate: LiveData<UserVehicle>
+
+    val vehicleLiveData: LiveData<UserVehicle>
+        get() = _vehicleLiveDate
+
+    //Allows us to trigger the vinNumberLiveData in the _vehicleLiveDate
+    private var vinNumberLiveData = MutableLiveData<String>()
+
+
+    fun setVinNumber(vinNumber: String) {
+        vinNumberLiveData.value = vinNumber
+    }
+
+    init {
+        // Each new VIN drops the previous repository source and observes a fresh one, so only the
+        // latest VIN's vehicle is emitted. Nothing is emitted until setVinNumber is called.
+        _vehicleLiveDate = Transformations.switchMap(vinNumberLiveData) {
+            vehicleRepositoryInterface.getVehicle(it)
+        }
+    }
+
+    fun getVehicle(): LiveData<UserVehicle> {
+        return vehicleLiveData
+    }
+
+    fun deleteVehicle(): LiveData<Resource<Boolean>> {
+
+        val deleteVehicleLiveData = MutableLiveData<Resource<Boolean>>()
+        deleteVehicleLiveData.value = Resource.loading(null)
+
+        // This value is filled only while vehicleLiveData has an active observer and the
+        // repository has emitted. Otherwise it is null and the error branch runs.
+        val vehicle = _vehicleLiveDate.value
+        if(vehicle != null) {
+            viewModelScope.launch {
+                // Every emission of the flow overwrites the state, so the last emission wins.
+                vehicleRepositoryInterface.deleteVehicle(vehicle).collect {
+                    if(it) {
+                        deleteVehicleLiveData.value = Resource.success(true)
+                    } else {
+                        deleteVehicleLiveData.value = Resource.error(ErrorMessage(1001,""), null)
+                    }
+                }
+            }
+        } else {
+            deleteVehicleLiveData.value = Resource.error(ErrorMessage(1001,"Error removing vehicle"),null)
+        }
+        return deleteVehicleLiveData
+    }
+
+}

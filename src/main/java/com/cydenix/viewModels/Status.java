@@ -1,0 +1,10 @@
+package com.cydenix.viewModels;
+
+/**
+ * State of an asynchronous result: done, failed or still running.
+ */
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
