@@ -4,7 +4,8 @@
 1. target/sources: links to every source file of src/main/java and stubs/, less those named in
    build/left-out.txt (unless the first argument is "true": then every file).
 2. Each AAR that maven-dependency-plugin copied to target/aars is unpacked there; its classes go
-   into target/classes (target/test-classes for the test AARs), so that they are on the class path.
+   into target/classes (target/test-classes for the test AARs), so that they are on the class path;
+   target/classes is emptied first, so no class of an earlier build's sources stays.
 3. The resources of the app and of the AARs are linked by Debian's aapt: the AARs' are copied
    first, with the few rewrites aapt 1 needs. R goes to target/generated-sources/r, the linked
    resources to target/resources.ap_, and Robolectric's test_config.properties points at them.
@@ -55,15 +56,11 @@ def link_sources(everything):
 
 
 def unpack_classes(aar, name):
-    stamp = os.path.join(aar, '.classes-unpacked')
-    if os.path.exists(stamp):
-        return
     dest = os.path.join(TARGET, 'test-classes' if name in TEST_AARS else 'classes')
     for jar in [os.path.join(aar, 'classes.jar')] + glob.glob(os.path.join(aar, 'libs/*.jar')):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 z.extractall(dest, [n for n in z.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
-    open(stamp, 'w').close()
 
 
 def first_attr_per_name(styleable):
@@ -121,6 +118,8 @@ def package_of(aar):
 
 
 def link_resources():
+    # target/classes holds the AAR classes and nothing left from an earlier build's sources
+    shutil.rmtree(os.path.join(TARGET, 'classes'), ignore_errors=True)
     res_dirs, packages = [os.path.join(ROOT, 'src/main/res')], list(OWN_R)
     for file in sorted(glob.glob(os.path.join(TARGET, 'aars/*.aar'))):
         aar, name = file[:-4], os.path.basename(file)[:-4]
