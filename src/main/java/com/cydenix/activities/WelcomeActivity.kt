@@ -28,9 +28,9 @@ class WelcomeActivity : AppCompatActivity(), OnBoardingStatusListener {
 
         setContentView(R.layout.activity_onboard)
 
-        val boardingPager = findViewById<ViewPager>(R.id.vpOnBoarding)
+        val boardingPager = findViewById<ViewPager>(R.id.vpOnBoarding)!!
         boardingAdapter = OnBoardingAdapter(supportFragmentManager)
-        val pageIndicatorView = findViewById<TabLayout>(R.id.tabIndicator)
+        val pageIndicatorView = findViewById<TabLayout>(R.id.tabIndicator)!!
 
         boardingPager.adapter = boardingAdapter
         // Passing true keeps the tab indicators in step when the adapter's data changes.

@@ -26,6 +26,6 @@ class VehicleAdapterDelegate(val recyclerView: RecyclerView,val clickListener: R
         vehicleVH.bind(vehicleItem as UserVehicle)
         // adapterPosition is read at click time, so the position stays current after items move.
         // It can be -1 after the row is removed.
-        vehicleVH.itemView.setOnClickListener { clickListener.onClick(it, vehicleVH.adapterPosition) }
+        vehicleVH.itemView.setOnClickListener { clickListener.onClick(it, vehicleVH.adapterPosition, 0, ContractAdapter.VEHICLE_TYPE) }
     }
 }

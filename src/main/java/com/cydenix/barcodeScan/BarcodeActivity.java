@@ -61,6 +61,10 @@ public class BarcodeActivity extends BasicActivity {
             @Override
             public void cameraError(Exception error) {
             }
+
+            @Override
+            public void cameraClosed() {
+            }
         });
 
         btnTorch = (ImageView) findViewById(R.id.btnTorch);

@@ -75,7 +75,7 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
         )
         // The view model is scoped to this fragment and receives the id before any view is
         // created.
-        dealerHomeViewModel.dealerId = dealerId
+        dealerHomeViewModel.setDealerId(dealerId)
     }
 
     override fun onCreateView(
@@ -253,9 +253,9 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
         } else {
             clWebLink!!.visibility = View.VISIBLE
         }
-        val imgSocialIcon = clWebLink.findViewById<ImageView>(R.id.imgSocialIcon)
+        val imgSocialIcon = clWebLink.findViewById<ImageView>(R.id.imgSocialIcon)!!
         imgSocialIcon.setImageDrawable(resources.getDrawable(drawableId))
-        val txtSocialTextLink = clWebLink.findViewById<TextView>(R.id.txtSocialTextLink)
+        val txtSocialTextLink = clWebLink.findViewById<TextView>(R.id.txtSocialTextLink)!!
         txtSocialTextLink.text = insatgramProfile
         if(linkLayoutIfUrl) Linkify.addLinks(txtSocialTextLink, Linkify.WEB_URLS)
     }
@@ -270,9 +270,9 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
         // A tap on the row reaches onClick, which acts only on the telephone, email and
         // appointment ids. The page itself opens from the text's own click listener.
         clWebLink.setOnClickListener(this)
-        val imgSocialIcon = clWebLink.findViewById<ImageView>(R.id.imgSocialIcon)
+        val imgSocialIcon = clWebLink.findViewById<ImageView>(R.id.imgSocialIcon)!!
         imgSocialIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_instagram))
-        val txtSocialTextLink = clWebLink.findViewById<TextView>(R.id.txtSocialTextLink)
+        val txtSocialTextLink = clWebLink.findViewById<TextView>(R.id.txtSocialTextLink)!!
         txtSocialTextLink.paintFlags = txtSocialTextLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         txtSocialTextLink.text = mInstagramName
         txtSocialTextLink.setOnClickListener { dealerHomeViewModel.openInstagramPage() }
@@ -285,9 +285,9 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
         } else {
             clFacebook!!.visibility = View.VISIBLE
         }
-        val imgSocialIcon = clFacebook.findViewById<ImageView>(R.id.imgSocialIcon)
+        val imgSocialIcon = clFacebook.findViewById<ImageView>(R.id.imgSocialIcon)!!
         imgSocialIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_fb))
-        val txtSocialTextLink = clFacebook.findViewById<TextView>(R.id.txtSocialTextLink)
+        val txtSocialTextLink = clFacebook.findViewById<TextView>(R.id.txtSocialTextLink)!!
         txtSocialTextLink.text = mFacebookUrl
         txtSocialTextLink.paintFlags = txtSocialTextLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         txtSocialTextLink.setOnClickListener { dealerHomeViewModel.openFacebookPage() }
@@ -405,8 +405,8 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
             if (daySelectedView == null || isDetached) {
                 continue
             }
-            val txtTextTitle = daySelectedView.findViewById<AppCompatTextView>(R.id.txtTextTitle)
-            val txtTextValue = daySelectedView.findViewById<AppCompatTextView>(R.id.txtTextValue)
+            val txtTextTitle = daySelectedView.findViewById<AppCompatTextView>(R.id.txtTextTitle)!!
+            val txtTextValue = daySelectedView.findViewById<AppCompatTextView>(R.id.txtTextValue)!!
             // Working days show the start to end time range, and other days show the closed text.
             txtTextValue.text = if (daySelected.isWorkingDay) DateFormatter.getWorkingTimeString(
                 daySelected.startTime,

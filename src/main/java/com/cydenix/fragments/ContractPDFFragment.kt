@@ -37,7 +37,8 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 import okhttp3.ResponseBody
-import okio.Okio
+import okio.buffer
+import okio.sink
 import retrofit2.Call
 import timber.log.Timber
 
@@ -295,13 +296,13 @@ class ContractPDFFragment : BasicFragment(), OnPageChangeListener, View.OnClickL
     @WorkerThread
     fun downloadFile(url: String, file: File): File {
         // The download is authorised with the token of the holder of this contract.
-        val downloadService: Call<ResponseBody?> = CydeNixApplication.getService().downloadFileByUrl(ApplicationController.getInstance().getContractHolder(contract).token, url)
+        val downloadService: Call<ResponseBody> = CydeNixApplication.getService().downloadFileByUrl(ApplicationController.getInstance().getContractHolder(contract).token, url)
         try {
             val response = downloadService.execute()
             if (response.isSuccessful) {
                 val body = response.body()
                 // The sink overwrites any earlier content of the file with the response body.
-                val sink = Okio.buffer(Okio.sink(file))
+                val sink = file.sink().buffer()
                 sink.writeAll(body!!.source())
                 sink.close()
                 Timber.d("File %s downloaded to path: %s", url, file.absolutePath)
@@ -327,8 +328,8 @@ class ContractPDFFragment : BasicFragment(), OnPageChangeListener, View.OnClickL
             return localFile
         }
 
-    override val title: String
-        get() = getString(R.string.WarrantyPDFScreen_Title)
+    override fun getTitle(): String =
+        getString(R.string.WarrantyPDFScreen_Title)
 
     override fun onPageChanged(page: Int, pageCount: Int) {
         pageSelected = page

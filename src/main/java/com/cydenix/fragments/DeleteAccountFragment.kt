@@ -41,7 +41,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
     private fun getURL(): String {
         return URLConstants.generateStaticLink(
             null,
-            "delete-account?locale=${pushSettingsViewModel.appLocale.getLocale()}"
+            "delete-account?locale=${pushSettingsViewModel.getAppLocale().locale}"
         )
     }
 

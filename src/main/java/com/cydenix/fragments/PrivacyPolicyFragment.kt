@@ -50,8 +50,8 @@ class PrivacyPolicyFragment : BasicFragment(), View.OnClickListener {
         }
     }
 
-    override val title: String
-        get() = resources.getString(R.string.PrivacyPolicyScreen_Title)
+    override fun getTitle(): String =
+        resources.getString(R.string.PrivacyPolicyScreen_Title)
 
     lateinit var binding: PrivacyPolicyScreenBinding
 

@@ -86,7 +86,7 @@ class SettingsFragment : Hilt_SettingsFragment(), OnPreferenceClickListener, OnP
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         view?.setBackgroundColor(resources.getColor(R.color.rg_white))
 

@@ -31,8 +31,8 @@ import com.cydenix.wms.mobile.clientapp.databinding.FragmentSubmitFeedbackBindin
 import java.lang.ref.WeakReference
 
 class SubmitFeedbackFragment : BasicFragment() {
-    override val title: String
-        get() = getString(R.string.submitFeedbackFragmentTitle)
+    override fun getTitle(): String =
+        getString(R.string.submitFeedbackFragmentTitle)
 
     lateinit var launcher: ImagePickerLauncher
     lateinit var binding: FragmentSubmitFeedbackBinding

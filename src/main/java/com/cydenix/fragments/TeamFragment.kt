@@ -12,10 +12,9 @@ class TeamFragment : WebViewFragment() {
     }
 
     /**
-     * teamUrl is lateinit and set only in onViewCreated. Reading uRL earlier throws.
+     * teamUrl is lateinit and set only in onViewCreated. Calling getURL earlier throws.
      */
-    override val uRL: String
-        get() = teamUrl
+    override fun getURL(): String = teamUrl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

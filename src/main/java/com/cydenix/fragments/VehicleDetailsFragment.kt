@@ -161,10 +161,10 @@ class VehicleDetailsFragment : BasicFragment() {
 
             // The value is the formatted number, one space, then the unit string.
             setRowTextItem(binding.idPowerSection.root, getString(R.string.VehicleDataScreen_PowerLabel), String.format("%s %s",
-                    DateFormatter.formatNumber(vehicle.power), getString(R.string.General_PowerUnit)))
+                    DateFormatter.formatNumber(vehicle.power.toLong()), getString(R.string.General_PowerUnit)))
 
             setRowTextItem(binding.idMillageSection.root, getString(R.string.VehicleDataScreen_MileageLabel), String.format("%s %s",
-                    DateFormatter.formatNumber(vehicle.mileage), getString(R.string.General_MileageUnit)))
+                    DateFormatter.formatNumber(vehicle.mileage.toLong()), getString(R.string.General_MileageUnit)))
 
 
             // An empty formatted date hides the whole row instead of showing a label with no

@@ -32,7 +32,7 @@ class ImprintViewModel @Inject constructor(private val impressumRepository: Impr
     fun getImprintLink() {
         // Each call starts a new collection, and it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            impressumRepository.getImpressumUrl(locale.getLocale())
+            impressumRepository.getImpressumUrl(locale.locale)
                 .catch {
                     // The repository already turns errors into null, so this only sees exceptions
                     // thrown outside its try block.
