@@ -163,7 +163,7 @@ class DCConnectedWebViewFragment : Hilt_DCConnectedWebViewFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Retrieve VIN number
-        dcConnectedViewModel.getVinNumber().observe(viewLifecycleOwner) {
+        dcConnectedViewModel.vinNumber.observe(viewLifecycleOwner) {
             it?.let {
                 vinNumber = it
                 // Try to get consent page from WMS
@@ -178,9 +178,9 @@ class DCConnectedWebViewFragment : Hilt_DCConnectedWebViewFragment() {
                         }
                         is Response.Success -> {
                             // A null start URL leaves the WebView without a page.
-                            startUrl = response.data.UrlStart
-                            successUrl = response.data.UrlSuccess
-                            errorUrl = response.data.UrlWrong
+                            startUrl = response.data.urlStart
+                            successUrl = response.data.urlSuccess
+                            errorUrl = response.data.urlWrong
 
                             // Load start urls
                             startUrl?.let {

@@ -152,7 +152,7 @@ public class MotPersonalFragment extends BasicFragment implements View.OnClickLi
     private void init() {
         mServiceBookClickListener = new ServiceBookClickListener() {
             @Override
-            public void onDetailsClick(ServiceBookItem serviceBookItem) {
+            public void onItemSelected(ServiceBookItem serviceBookItem) {
                 // Tapping an existing item opens it for editing.
                 showRepairFragment(true, serviceBookItem);
             }

@@ -89,7 +89,7 @@ class ServiceBookRepository @Inject constructor(
                             try {
                                 val vehicleRepairHistoryPayload = service.getVehicleRepairHistory(vinNumber,accessToken)
                                 try {
-                                    list.addAll(vehicleRepairHistoryPayload.serviceBook)
+                                    list.addAll(vehicleRepairHistoryPayload?.serviceBook.orEmpty())
                                 } catch (e: Throwable) {
                                     Timber.d("Error fetching repairHistory")
                                 }
@@ -127,8 +127,8 @@ class ServiceBookRepository @Inject constructor(
                             val accessToken = applicationController.getContractAccessToken(contractItem.contractNumber.toString())
                             if (accessToken != null) {
                                 try {
-                                    val cydeNixRepairHistoryItemList = service.getVehicleRepairHistoryFromRG(contractItem.contractNumber.toString(),localeApplication.getLocale(), accessToken = accessToken)
-                                    listOfCydeNixRepairItem.addAll(cydeNixRepairHistoryItemList)
+                                    val cydeNixRepairHistoryItemList = service.getVehicleRepairHistoryFromRG(contractItem.contractNumber.toString(),localeApplication.locale, token = accessToken)
+                                    listOfCydeNixRepairItem.addAll(cydeNixRepairHistoryItemList.orEmpty())
                                 } catch (e: Throwable) {
                                     Timber.d("Error fetching Cydenix repairHistory")
                                 }
@@ -180,7 +180,7 @@ class ServiceBookRepository @Inject constructor(
             // match the incoming item exactly.
             serviceSubItemDao.deleteAllSubItems(serviceBookItem.id)
             userImageDao.deleteImages(serviceBookItem.id)
-            for (serviceSubItem in serviceBookItem.items) {
+            for (serviceSubItem in serviceBookItem.items.orEmpty()) {
                 serviceSubItem.serviceItemId = serviceBookItem.id
                 serviceSubItemDao.insert(serviceSubItem)
             }
@@ -218,7 +218,7 @@ class ServiceBookRepository @Inject constructor(
             }
         }
 
-        for (serviceSubItem in serviceBookItem.items) {
+        for (serviceSubItem in serviceBookItem.items.orEmpty()) {
             serviceSubItem.serviceItemId = serviceBookItem.id
             serviceSubItemDao.insert(serviceSubItem)
         }

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class ActivateContractFragment : BaseFragment() {
+class ActivateContractFragment : Hilt_ActivateContractFragment() {
     lateinit var binding: FragmentActivateContractBinding
     var contractViewModel: ContractDetailViewModel? = null
     lateinit var offerActivation: OfferActivation
@@ -70,7 +70,7 @@ class ActivateContractFragment : BaseFragment() {
         contractViewModel?.setContractNumber(offerActivation.newContractNumber)
         contractViewModel?.contract?.observe(viewLifecycleOwner) {
             it?.let {
-                activatedContractUrl = it.documentUrl
+                activatedContractUrl = it.documentUrl.orEmpty()
             }
         }
         setActions()

@@ -71,7 +71,7 @@ class ActivateContractWorker @AssistedInject constructor(
                 try {
                     val response =
                         service.activateContract(
-                            locale.getLocale(),
+                            locale.locale,
                             ActivateContractRequest(it.newContractNumber.toString())
                         )
                             .execute()

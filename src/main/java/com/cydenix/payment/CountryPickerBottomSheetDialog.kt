@@ -17,7 +17,7 @@ import com.cydenix.wms.mobile.clientapp.databinding.BottomSheetCountryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CountryPickerBottomSheetDialog : BottomSheetDialogFragment() {
+class CountryPickerBottomSheetDialog : Hilt_CountryPickerBottomSheetDialog() {
     val countryViewModel: CountryViewModel by viewModels()
     /**
      * Shared with the activity, so an offer ISO code set elsewhere in the activity is visible
@@ -70,10 +70,10 @@ class CountryPickerBottomSheetDialog : BottomSheetDialogFragment() {
         // Starts empty so nothing shows until a matching country arrives.
         countryAdapter?.submitList(emptyList())
         // Tied to the view lifecycle so the observer is dropped when the view is destroyed.
-        countryViewModel.countries.observe(this.viewLifecycleOwner) {
+        countryViewModel.getCountries().observe(this.viewLifecycleOwner) {
             // Only the one country whose ISO matches the offer's code, ignoring case, is shown. If
             // the code is null or nothing matches, the list stays as it was.
-            paymentViewModel.offerRequestCountryIso?.let { iso ->
+            paymentViewModel.getOfferRequestCountryIso()?.let { iso ->
                 val country = it.data?.firstOrNull { model ->
                     model.iso.equals(
                         iso,

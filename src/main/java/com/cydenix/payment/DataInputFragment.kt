@@ -57,7 +57,7 @@ class DataInputFragment : BasicFragment(), CountryPickerBottomSheetDialog.OnCoun
     private fun setActions() {
         // Observers use the view lifecycle, so they are removed when this fragment's view is
         // destroyed.
-        paymentViewModel!!.customer.observe(viewLifecycleOwner, { customer: Customer? ->
+        paymentViewModel!!.getCustomer().observe(viewLifecycleOwner, { customer: Customer? ->
             //save the country value
             if (customer != null) {
                 // Restoring countryModel from the saved customer lets the continue button pass the
@@ -108,7 +108,7 @@ class DataInputFragment : BasicFragment(), CountryPickerBottomSheetDialog.OnCoun
                 val customer = Customer(
                     null, name, surname, address, country, state, zipCode, city, telephone, email, gender
                 )
-                paymentViewModel!!.customerInfo = customer
+                paymentViewModel!!.setCustomerInfo(customer)
 
                 // The keyboard is hidden before the page changes so it does not stay open over the
                 // next page.

@@ -153,7 +153,7 @@ class DownloadOfferFragment : BasicFragment() {
                 Status.ERROR -> {
                     binding.progressDownloadPdf.visibility = View.GONE
                     binding.btnDownload.isEnabled = false
-                    Snackbar.make(binding.root, it.message!!.errorMessage, Snackbar.LENGTH_LONG)
+                    Snackbar.make(binding.root, it.message!!.errorMessage ?: getString(R.string.DefaultErrorMessage), Snackbar.LENGTH_LONG)
                             .show()
                 }
             }
@@ -184,7 +184,7 @@ class DownloadOfferFragment : BasicFragment() {
     }
 
     fun createFile() {
-        val offerContractNumber = paymentViewModel?.getOfferContractNumber().orEmpty()
+        val offerContractNumber = paymentViewModel?.offerContractNumber.orEmpty()
         // For example, contract number "123" gives "ContractOffer-123.pdf". A missing number gives
         // "ContractOffer-.pdf".
         val fileName: String = String.format("ContractOffer-%s.pdf", offerContractNumber)

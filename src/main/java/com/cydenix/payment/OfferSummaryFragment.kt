@@ -38,7 +38,7 @@ class OfferSummaryFragment : Hilt_OfferSummaryFragment(){
 
     private fun setData() {
 
-        paymentViewModel.customer.observe(viewLifecycleOwner) {
+        paymentViewModel.getCustomer().observe(viewLifecycleOwner) {
             if (it != null) {
                 userSmallBinding.txtUserName.text = it.fullName
                 userSmallBinding.txtUserAddress.text = it.address
@@ -64,9 +64,9 @@ class OfferSummaryFragment : Hilt_OfferSummaryFragment(){
 
         // Mileage is read once when the view is created, not observed, so a later change is not
         // shown.
-        paymentViewModel.offerRequestMileage?.let {
+        paymentViewModel.getOfferRequestMileage()?.let {
             vehicleSmallBinding.txtMileageValue.text = String.format(
-                "%s %s", paymentViewModel.offerRequestMileage, getString(
+                "%s %s", paymentViewModel.getOfferRequestMileage(), getString(
                     R.string.General_MileageUnit
                 )
            )

@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PaymentActivity : BasicActivity(), PelriZoFinishChargeFragmentListener {
+class PaymentActivity : Hilt_PaymentActivity(), PelriZoFinishChargeFragmentListener {
     private lateinit var binding: ActivityPaymentBinding
     private lateinit var dcConnectedViewModel: DcConnectedViewModel
     private var paymentFragmentAdapter: PaymentFragmentAdapter? = null
@@ -83,7 +83,7 @@ class PaymentActivity : BasicActivity(), PelriZoFinishChargeFragmentListener {
         )
         // The screen only moves past the DC connected step once this fires with true. It fires on
         // consent denial, on readout failure and on a successful readout that has a mileage.
-        paymentViewModel.dcConnectedCheckPerformed.observe(this) {
+        paymentViewModel.getDCConnectedCheckPerformed().observe(this) {
             if (it != null && it) {
                 /**
                  * Remove the webview fragment from the screen if it is still shown
@@ -97,15 +97,15 @@ class PaymentActivity : BasicActivity(), PelriZoFinishChargeFragmentListener {
             }
         }
 
-        paymentViewModel.isUserAndVehicleLocationAcceptable.observe(this) { isAcceptable ->
+        paymentViewModel.isUserAndVehicleLocationAcceptable().observe(this) { isAcceptable ->
             isUserLocationAcceptable = isAcceptable
         }
-        paymentViewModel.dcConnectable.observe(this) { isDcConnectable ->
+        paymentViewModel.getDCConnectable().observe(this) { isDcConnectable ->
             if (isDcConnectable) {
                 startDCConnectedScreen()
             }
         }
-        dcConnectedViewModel.dcConnectedUSerConsentLiveData.observe(this) { approved ->
+        dcConnectedViewModel.getDCConnectedUSerConsentLiveData().observe(this) { approved ->
             if (currentFragment is DCConnectedWebViewFragment) {
                 finishFragment(currentFragment)
             }
@@ -135,8 +135,8 @@ class PaymentActivity : BasicActivity(), PelriZoFinishChargeFragmentListener {
                                     // Int, so 12345.7 becomes 12345.
                                     mileage?.value?.toDouble()?.toInt()?.let { mileage ->
                                         paymentViewModel.setDCConnectedMileage(mileage)
-                                        paymentViewModel.setDCConnectedCheckPerformed()
                                     }
+                                    paymentViewModel.setDCConnectedCheckPerformed()
                                 }
                             }
                         }
@@ -168,7 +168,7 @@ class PaymentActivity : BasicActivity(), PelriZoFinishChargeFragmentListener {
                 Timber.d("We have data from qr code, proceed to mileage screen")
             } else {
                 replaceFragmentAndPushInBackStack(ExtendContractFragment())
-                paymentViewModel.userInputContractLiveEvent.observe(
+                paymentViewModel.getUserInputContractLiveEvent().observe(
                     this
                 ) { event ->
                     if (event.status == com.cydenix.viewModels.Status.SUCCESS) {
@@ -209,10 +209,10 @@ class PaymentActivity : BasicActivity(), PelriZoFinishChargeFragmentListener {
                 }
             }
         } else {
-            replaceFragmentAndPushInBackStack(PaymentSuccessFragment.newInstance(isRenewal = false))
+            replaceFragmentAndPushInBackStack(PaymentSuccessFragment.newInstance(false))
         }
 
-        paymentViewModel.baseContract.observe(this) {
+        paymentViewModel.getBaseContract().observe(this) {
             when (it.status) {
                 com.cydenix.viewModels.Status.SUCCESS -> {
                     // The dealer's tenant id selects the Unzer public key. Without a tenant id, or
@@ -222,18 +222,18 @@ class PaymentActivity : BasicActivity(), PelriZoFinishChargeFragmentListener {
                         val publicKey = PelriZoPublicKey(unzerKey)
                         HeidelPayment.setupPayment(publicKey) { heidelPayment, error ->
                             if (heidelPayment != null) {
-                                paymentViewModel.setHeidelPayment(heidelPayment = heidelPayment)
+                                paymentViewModel.heidelPayment = heidelPayment
                             }
                             if (error != null) {
-                                replaceFragmentAndPushInBackStack(PaymentSuccessFragment.newInstance(isRenewal = false))
+                                replaceFragmentAndPushInBackStack(PaymentSuccessFragment.newInstance(false))
                             }
                         }
                     } ?: run {
-                        replaceFragmentAndPushInBackStack(PaymentSuccessFragment.newInstance(isRenewal = false))
+                        replaceFragmentAndPushInBackStack(PaymentSuccessFragment.newInstance(false))
                     }
                 }
                 com.cydenix.viewModels.Status.ERROR -> {
-                    replaceFragmentAndPushInBackStack(PaymentSuccessFragment.newInstance(isRenewal = false))
+                    replaceFragmentAndPushInBackStack(PaymentSuccessFragment.newInstance(false))
                 }
                 else -> {}
             }
@@ -275,7 +275,7 @@ class PaymentActivity : BasicActivity(), PelriZoFinishChargeFragmentListener {
         // The page LiveData is the only way the pager moves, because swiping and tab clicks are
         // disabled. Negative indexes and indexes past the adapter's count are ignored. The adapter
         // must already be set, which setupViewPager does before calling this.
-        paymentViewModel.page.observe(this) {
+        paymentViewModel.getPage().observe(this) {
             if (it >= 0) {
                 if (it < paymentFragmentAdapter!!.itemCount) {
                     binding.vpPayment.setCurrentItem(it, true)
@@ -499,7 +499,7 @@ class PaymentActivity : BasicActivity(), PelriZoFinishChargeFragmentListener {
         paymentViewModel.setOfferRequestParams(
             contractNumber.toString(), contractCode, null
         )
-        paymentViewModel.setLaunchedFromQRCode(true)
+        paymentViewModel.isLaunchedFromQRCode = true
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -66,19 +66,18 @@ class PaymentFragment : BasicFragment(), View.OnClickListener {
         // Drop the radio buttons of payment methods that are not offered
         val containsGiropay = paymentMethodList.contains(PaymentMethod.Giropay)
         if (!containsGiropay) {
-            // These are fixed child positions in the radio group, so reordering buttons in the
-            // layout changes which one is removed.
-            binding.radioGroupPayment.removeViewAt(2)
+            // Removed by view, not by position: positions shift after each removal.
+            binding.radioGroupPayment.removeView(binding.radioGiroPay)
             binding.radioGroupPayment.forceLayout()
         }
         val containsSofort = paymentMethodList.contains(PaymentMethod.Sofort)
         if (!containsSofort) {
-            binding.radioGroupPayment.removeViewAt(3)
+            binding.radioGroupPayment.removeView(binding.radioKlarna)
             binding.radioGroupPayment.forceLayout()
         }
         val containsPayPal = paymentMethodList.contains(PaymentMethod.Paypal)
         if (!containsPayPal) {
-            binding.radioGroupPayment.removeViewAt(4)
+            binding.radioGroupPayment.removeView(binding.radioPayPal)
             binding.radioGroupPayment.forceLayout()
         }
     }
@@ -91,11 +90,11 @@ class PaymentFragment : BasicFragment(), View.OnClickListener {
         }
         binding.radioGroupPayment.setOnCheckedChangeListener { radioGroup: RadioGroup, i: Int ->
             when (radioGroup.checkedRadioButtonId) {
-                R.id.radioCard -> paymentViewModel!!.selectedPaymentMethod = PaymentMethod.Card
-                R.id.radioGiroPay -> paymentViewModel!!.selectedPaymentMethod = PaymentMethod.Giropay
-                R.id.radioKlarna -> paymentViewModel!!.selectedPaymentMethod = PaymentMethod.Sofort
-                R.id.radioPayPal -> paymentViewModel!!.selectedPaymentMethod = PaymentMethod.Paypal
-                R.id.radioUnzerDirectDebit -> paymentViewModel!!.selectedPaymentMethod = PaymentMethod.SepaDirectDebit
+                R.id.radioCard -> paymentViewModel!!.setSelectedPaymentMethod(PaymentMethod.Card)
+                R.id.radioGiroPay -> paymentViewModel!!.setSelectedPaymentMethod(PaymentMethod.Giropay)
+                R.id.radioKlarna -> paymentViewModel!!.setSelectedPaymentMethod(PaymentMethod.Sofort)
+                R.id.radioPayPal -> paymentViewModel!!.setSelectedPaymentMethod(PaymentMethod.Paypal)
+                R.id.radioUnzerDirectDebit -> paymentViewModel!!.setSelectedPaymentMethod(PaymentMethod.SepaDirectDebit)
             }
         }
         binding.imgPrice.setOnClickListener(this)

@@ -22,7 +22,7 @@ import com.cydenix.wms.mobile.clientapp.databinding.FragmentPaymentStartBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentStartFragment() : BaseFragment() {
+class PaymentStartFragment() : Hilt_PaymentStartFragment() {
     lateinit var binding: FragmentPaymentStartBinding
     val paymentViewModel by activityViewModels<PaymentViewModel>()
     private val countryViewModel by viewModels<CountryViewModel>()
@@ -43,12 +43,12 @@ class PaymentStartFragment() : BaseFragment() {
         // The country inputs stay hidden until the contract and the country list have loaded.
         initViews(true)
 
-        val baseContract: LiveData<Resource<Contract?>?> = paymentViewModel.baseContract
+        val baseContract: LiveData<Resource<Contract>> = paymentViewModel.getBaseContract()
         baseContract.observe(viewLifecycleOwner) { resource ->
             when (resource?.status) {
                 Status.SUCCESS -> {
                     resource.data?.let { contract ->
-                        countryViewModel.countries.observe(viewLifecycleOwner) { countryResource ->
+                        countryViewModel.getCountries().observe(viewLifecycleOwner) { countryResource ->
                             when (countryResource.status) {
 
                                 Status.SUCCESS -> {
@@ -124,7 +124,7 @@ class PaymentStartFragment() : BaseFragment() {
 
         // The button state follows the country selection. The capability handlers re-enable it
         // after a check finishes.
-        paymentViewModel.hasUserSelectedCountries.observe(viewLifecycleOwner) {
+        paymentViewModel.getHasUserSelectedCountries().observe(viewLifecycleOwner) {
             binding.btnContinue.isEnabled = it
         }
 
@@ -153,7 +153,7 @@ class PaymentStartFragment() : BaseFragment() {
     fun checkDCConnectedCapability() {
         // Observers are tied to the fragment's lifecycle, not the view's. Each call adds a new
         // observer.
-        paymentViewModel.vinNumber.observe(this) { vinNumberResponse ->
+        paymentViewModel.getVinNumber().observe(this) { vinNumberResponse ->
             when (vinNumberResponse) {
                 is Response.Failure -> {
                     binding.progressBar.visibility = View.GONE

@@ -28,8 +28,7 @@ class VehicleCheckFragment : BasicFragment() {
         return binding.root
     }
 
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
     override fun onResume() {
         super.onResume()
@@ -66,8 +65,8 @@ class VehicleCheckFragment : BasicFragment() {
         }
 
         // A connected vehicle reports its own mileage, so the input is filled in and locked
-        paymentViewModel.dcConnectable.observe(viewLifecycleOwner) { dcConnectable ->
-            val dcConnectedMileage = paymentViewModel.dcConnectedMileage
+        paymentViewModel.getDCConnectable().observe(viewLifecycleOwner) { dcConnectable ->
+            val dcConnectedMileage = paymentViewModel.getDCConnectedMileage()
             // The sentinel DC_CONNECTED_MILEAGE_NOT_AVAILABLE leaves the input editable even for a
             // connectable vehicle.
             if (dcConnectable && dcConnectedMileage != paymentViewModel.DC_CONNECTED_MILEAGE_NOT_AVAILABLE) {
@@ -100,7 +99,7 @@ class VehicleCheckFragment : BasicFragment() {
     }
 
     fun setObservers() {
-        paymentViewModel.offerMutableLiveData.observe(viewLifecycleOwner) { offerResponseResource ->
+        paymentViewModel.getOfferMutableLiveData().observe(viewLifecycleOwner) { offerResponseResource ->
             when (offerResponseResource.status) {
                 // An ERROR resource must carry a non-null message here.
                 Status.ERROR -> {
@@ -113,7 +112,7 @@ class VehicleCheckFragment : BasicFragment() {
 
                 Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
-                    paymentViewModel.customerData
+                    paymentViewModel.getCustomerData()
                     hideKeyboard()
 
                     // More than one offer opens the selection page. A single insurable offer is

@@ -55,14 +55,14 @@ class RegisterVehicleFragment : Hilt_RegisterVehicleFragment(),
     val registerVehicleViewModel: RegisterVehicleViewModel
         by viewModels()
 
-    private val cubicCapacitySuffix = "cm3"
+    internal val cubicCapacitySuffix = "cm3"
 
     lateinit var vehicleRegistrationListener: VehicleRegistrationListener
 
-    private lateinit var binding: RegisterVehicleFragmentBinding
+    internal lateinit var binding: RegisterVehicleFragmentBinding
     lateinit var launcher: ImagePickerLauncher
     lateinit var vehicleLauncher: ImagePickerLauncher
-    private var vinNumber: String? = null
+    internal var vinNumber: String? = null
     private var imagePath: Uri? = null
     var isEditingEnabled = false
 
@@ -264,7 +264,7 @@ class RegisterVehicleFragment : Hilt_RegisterVehicleFragment(),
                     )
                     // Caps selection at the current day. There is no lower bound.
                     datePickerDialog.setMaxDate(calendar) // Only today and older
-                    datePickerDialog.show(requireActivity().fragmentManager, "date")
+                    datePickerDialog.show(requireActivity().supportFragmentManager, "date")
                 }
             }
         setUpListenersOnEditTextFields()

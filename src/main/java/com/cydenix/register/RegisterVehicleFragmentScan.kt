@@ -11,9 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Scans an image and extracts vehicle data from it, setting the appropriate fields with the data.
+ * Scans an image and extracts vehicle data from it, setting the appropriate fields of the
+ * fragment with the data.
  */
-suspend fun RegisterVehicleFragment.scanImage(context: Context, image: Image) {
+suspend fun processVehicleImage(context: Context, image: Image, fragment: RegisterVehicleFragment) = with(fragment) {
     // The view model takes a File, so the picked image's content is copied into the cache
     // directory first.
     val inputStream = context.contentResolver.openInputStream(image.uri)
@@ -38,29 +39,29 @@ suspend fun RegisterVehicleFragment.scanImage(context: Context, image: Image) {
                     vinNumber = it.data?.identification_number
                     binding.progressBar.visibility = View.GONE
                     binding.buttonScanVehicleDocuments.isEnabled = true
-                    setEditButtonVisible(true)
+                    isEditButtonVisible = true
                     updateOptionsMenu()
                     resetEditFields()
                     binding.buttonScanVehicleDocuments.visibility = View.VISIBLE
                     binding.buttonScanVehicleDocuments.text =
                         getString(R.string.button_rescan_vehicle_licence)
                     binding.buttonContinue.visibility = View.VISIBLE
-                    binding.idFirstNameSection.subText.text = it.data?.first_name
-                    binding.idLastNameSection.subText.text = it.data?.last_name
-                    binding.idAddressSection.subText.text = it.data?.address
-                    binding.idLicencePlateSection.subText.text = it.data?.registration_number
-                    binding.idFrontTiresSection.subText.text = it.data?.front_tire
-                    binding.idBackTiresSection.subText.text = it.data?.back_tire
-                    binding.idFirstRegistrationSection.subText.text = it.data?.registration_date
-                    binding.idManufacturerSection.subText.text = it.data?.manufacturer
-                    binding.idVehicleSection.subText.text = it.data?.model
-                    binding.idChassisSection.subText.text = it.data?.identification_number
+                    binding.idFirstNameSection.subText.setText(it.data?.first_name)
+                    binding.idLastNameSection.subText.setText(it.data?.last_name)
+                    binding.idAddressSection.subText.setText(it.data?.address)
+                    binding.idLicencePlateSection.subText.setText(it.data?.registration_number)
+                    binding.idFrontTiresSection.subText.setText(it.data?.front_tire)
+                    binding.idBackTiresSection.subText.setText(it.data?.back_tire)
+                    binding.idFirstRegistrationSection.subText.setText(it.data?.registration_date)
+                    binding.idManufacturerSection.subText.setText(it.data?.manufacturer)
+                    binding.idVehicleSection.subText.setText(it.data?.model)
+                    binding.idChassisSection.subText.setText(it.data?.identification_number)
                     // Strips leading zeros, e.g. "0075" becomes "75". An all-zero value becomes an
                     // empty string.
-                    binding.idPowerSection.subText.text = it.data?.power?.replaceFirst("^0*".toRegex(), "")
+                    binding.idPowerSection.subText.setText(it.data?.power?.replaceFirst("^0*".toRegex(), ""))
                     // The field is set only when capacity is non-null, e.g. "1598" becomes "1598 "
                     // plus the suffix. Otherwise the field keeps its earlier text.
-                    it.data?.capacity?.let { cap -> binding.idCapacitySection.subText.text = "$cap $cubicCapacitySuffix" }
+                    it.data?.capacity?.let { cap -> binding.idCapacitySection.subText.setText("$cap $cubicCapacitySuffix") }
                     binding.scanLayout.visibility = View.VISIBLE
                     binding.vehicleHeaderBackgroundView.visibility = View.VISIBLE
                     binding.imgVehiclePlaceholder.visibility = View.VISIBLE
@@ -68,12 +69,12 @@ suspend fun RegisterVehicleFragment.scanImage(context: Context, image: Image) {
                     setVehicleImage(false)
                     saveUserVehicleImagePath()
                     // Editing is enabled only when the scanned data fails validation.
-                    setEditingEnabled(!validateVehicle(it.data))
+                    isEditingEnabled = !validateVehicle(it.data)
                     setupEditTextFields()
                 }
 
                 Status.ERROR -> {
-                    setEditButtonVisible(true)
+                    isEditButtonVisible = true
                     binding.progressBar.visibility = View.GONE
                     binding.buttonScanVehicleDocuments.isEnabled = true
                     binding.buttonScanVehicleDocuments.visibility = View.VISIBLE

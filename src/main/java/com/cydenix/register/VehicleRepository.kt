@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.HttpException
@@ -44,10 +44,10 @@ class VehicleRepository @Inject constructor(
             val scannerData = MultipartBody.Part.createFormData(
                 "file",
                 "file",
-                RequestBody.create(MediaType.parse("image/*"),
+                RequestBody.create("image/*".toMediaTypeOrNull(),
                 file)
             )
-            val secretParam = RequestBody.create(MediaType.parse("multipart/form-data"), "YOUR_VEHICLE_SCANNER_API_KEY")
+            val secretParam = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "YOUR_VEHICLE_SCANNER_API_KEY")
             try {
                 val response = registerService.getVehicleData("https://api.fahrzeugschein-scanner.de/", secretParam, scannerData)
                 emit(with(VehicleExtensions) { response.toUserVehicle().invoke() })

@@ -139,7 +139,7 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment() {
         super.onViewCreated(view, savedInstanceState)
         val vin = requireArguments().getString(VIN_NUMBER) ?: ""
         vehicleViewModel.setVinNumber(vin)
-        vehicleViewModel.vehicle.observe(viewLifecycleOwner) { vehicle ->
+        vehicleViewModel.getVehicle().observe(viewLifecycleOwner) { vehicle ->
             vehicle?.let {
                 binding.idFirstNameSection.subText.text = vehicle.first_name
                 binding.idLastNameSection.subText.text = vehicle.last_name

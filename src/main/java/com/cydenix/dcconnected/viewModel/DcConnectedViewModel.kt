@@ -48,8 +48,8 @@ class DcConnectedViewModel @Inject constructor(
             dcConnectedRepositoryInterface.capabilityCheck(vin).catch {
                 result.value = Response.Failure(
                     ErrorMessage(
-                        errorCode = HttpURLConnection.HTTP_INTERNAL_ERROR,
-                        errorReason = ""
+                        HttpURLConnection.HTTP_INTERNAL_ERROR,
+                        ""
                     )
                 )
             }.collect {
@@ -65,8 +65,8 @@ class DcConnectedViewModel @Inject constructor(
             dcConnectedRepositoryInterface.getUserConsentPages(vin).catch {
                 result.value = Response.Failure(
                     ErrorMessage(
-                        errorCode = HttpURLConnection.HTTP_INTERNAL_ERROR,
-                        errorReason = ""
+                        HttpURLConnection.HTTP_INTERNAL_ERROR,
+                        ""
                     )
                 )
             }.collect {
@@ -84,8 +84,8 @@ class DcConnectedViewModel @Inject constructor(
             dcConnectedRepositoryInterface.postUserConsentStatus(vin, consentStatus).catch {
                 result.value = Response.Failure(
                     ErrorMessage(
-                        errorCode = HttpURLConnection.HTTP_INTERNAL_ERROR,
-                        errorReason = ""
+                        HttpURLConnection.HTTP_INTERNAL_ERROR,
+                        ""
                     )
                 )
             }.collect {
@@ -101,8 +101,8 @@ class DcConnectedViewModel @Inject constructor(
             dcConnectedRepositoryInterface.readoutVehicle(vin).catch {
                 result.value = Response.Failure(
                     ErrorMessage(
-                        errorCode = HttpURLConnection.HTTP_INTERNAL_ERROR,
-                        errorReason = ""
+                        HttpURLConnection.HTTP_INTERNAL_ERROR,
+                        ""
                     )
                 )
             }.collect {

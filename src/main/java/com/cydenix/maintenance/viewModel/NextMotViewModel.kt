@@ -3,7 +3,7 @@ package com.cydenix.maintenance.viewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -44,13 +44,13 @@ class NextMotViewModel @Inject constructor(
      * vehicleVinLiveData.value itself.
      */
     val serviceItemsLiveData: LiveData<Resource<List<ServiceBookItem>>> =
-        Transformations.switchMap(vehicleVinLiveData) { getServiceBookLiveData() }
+        vehicleVinLiveData.switchMap { getServiceBookLiveData() }
 
     /**
      * Each new vehicle id replaces the repair-item source, so only the latest contract's vehicle
      * is observed.
      */
-    val cydenixRepairItemsLiveData: LiveData<Resource<List<CydeNixRepairItem>>> = Transformations.switchMap(vehicleIdData) { vehicleId ->
+    val cydenixRepairItemsLiveData: LiveData<Resource<List<CydeNixRepairItem>>> = vehicleIdData.switchMap { vehicleId ->
         getCydenixServiceBookLiveData(vehicleId)
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
  * One offer option. The price may be null, and isMonthly marks the monthly variant.
  */
 public class Offer {
-    public @Nullable
+    private @Nullable
     Price price;
     public boolean isMonthly;
 

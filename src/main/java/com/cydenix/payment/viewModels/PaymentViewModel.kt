@@ -488,11 +488,11 @@ class PaymentViewModel @Inject constructor(
                         }?.accessToken
 
                         if (accessToken != null) {
-                            val locale = localeApplication.getLocale()
+                            val locale = localeApplication.locale
                             val contractResponse = service.fetchContract(
                                 getScreenDensity(), accessToken, locale, ContractRequest()
                             )
-                            if (contractResponse.isSuccessful) {
+                            if (contractResponse?.isSuccessful == true) {
                                 val responseArg = contractResponse.body()
                                 offerRequest.chassisNumber =
                                     responseArg?.contract?.vehicle?.identificationNumber
@@ -533,7 +533,7 @@ class PaymentViewModel @Inject constructor(
      * is hit only on a cache miss. Exactly one value is emitted, and it is null on an HTTP error
      * or an IOException. Integer.valueOf throws if the contract number is null or not numeric.
      */
-    suspend fun getContract(token: String): Flow<Contract?> = flow {
+    suspend fun getContract(token: String?): Flow<Contract?> = flow {
         val cachedContract =
             ContractRepository.getInstance().getContract(Integer.valueOf(offerRequest.contractNumber))
 
@@ -544,7 +544,7 @@ class PaymentViewModel @Inject constructor(
                 val response = service.fetchContract(
                     getScreenDensity(), token, getLocale(), ContractRequest()
                 )
-                if (response.isSuccessful) {
+                if (response?.isSuccessful == true) {
                     emit(response.body()?.contract)
                 } else {
                     emit(null)
@@ -604,7 +604,7 @@ class PaymentViewModel @Inject constructor(
                     405 -> try {
                         val contractRedirectResponse =
                             CydeNixApplication.getRetrofit().responseBodyConverter<ContractRedirectResponse>(
-                                ContractRedirectResponse::class.java, arrayOf<Annotation>()
+                                ContractRedirectResponse::class.java, emptyArray()
                             ).convert(response.errorBody())
 
                         offerResponseMutableLiveData.postValue(

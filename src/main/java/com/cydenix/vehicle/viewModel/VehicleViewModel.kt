@@ -2,7 +2,7 @@ package com.cydenix.vehicle.viewModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -39,7 +39,7 @@ class VehicleViewModel @Inject constructor(
     init {
         // Each new VIN drops the previous repository source and observes a fresh one, so only the
         // latest VIN's vehicle is emitted. Nothing is emitted until setVinNumber is called.
-        _vehicleLiveDate = Transformations.switchMap(vinNumberLiveData) {
+        _vehicleLiveDate = vinNumberLiveData.switchMap {
             vehicleRepositoryInterface.getVehicle(it)
         }
     }
