@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Prepares the Maven build of the app; run by exec-maven-plugin in generate-sources.
 
-1. target/sources: links to every source file of src/main/java and stubs/, less those named in
-   build/left-out.txt (unless the first argument is "true": then every file).
+1. target/sources: links to every source file of src/main/java and stubs/, less stubs/backend (the
+   backend stand-in, a test source root) and those named in build/left-out.txt (unless the first
+   argument is "true": then every file).
 2. Each AAR that maven-dependency-plugin copied to target/aars is unpacked there; its classes go
    into target/classes (target/test-classes for the test AARs), so that they are on the class path;
    target/classes is emptied first, so no class of an earlier build's sources stays.
@@ -21,6 +22,8 @@ import zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 SOURCE_ROOTS = ['src/main/java', 'stubs']
+# the stand-in for the app's backend: a test source root (pom.xml), never compiled into the app
+SKIP_ROOTS = ['stubs/backend']
 APP_PACKAGE = 'com.cydenix.wms.mobile.clientapp'
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -48,7 +51,8 @@ def link_sources(everything):
         base = os.path.join(ROOT, root)
         for path in glob.glob(base + '/**/*.*', recursive=True):
             rel = os.path.relpath(path, ROOT)
-            if not path.endswith(('.java', '.kt')) or rel in skip:
+            if not path.endswith(('.java', '.kt')) or rel in skip \
+                    or any(rel.startswith(r + '/') for r in SKIP_ROOTS):
                 continue
             dest = os.path.join(out, os.path.relpath(path, base))
             os.makedirs(os.path.dirname(dest), exist_ok=True)
