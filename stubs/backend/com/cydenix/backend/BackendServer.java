@@ -9,6 +9,12 @@
 //                                                              full URLs under this prefix, header SDK-TYPE required)
 //   cydenix.scanner.url  = http://127.0.0.1:<port>/scanner/    the registration-document scanner (RegisterService.getVehicleData)
 //
+// Payment provider paths (under cydenix.payment.url): GET keypair (setup, SetupResponse), POST types/{card|giropay|sofort|
+// paypal|sepa-direct-debit} (create a payment type, PaymentTypeResponse{id, method}); the charge itself goes through the
+// backend (mobile/v2/offers/charge), whose redirectURL/returnURL point at payment/v1/checkout/{id} and payment/v1/return/{id}.
+// Scanner (cydenix.scanner.url): POST multipart parts "access_key" and "file"; a seeded document (seed.json "scans", the
+// image served at /mobile/images/<name>) gives its fields, any other image a response with every field null.
+//
 // Start: java com.cydenix.backend.BackendServer [port]  (or -Dcydenix.backend.port=<port>; default 8089, 0 = any free port).
 // State lives in memory, seeded from seed.json on the class path (stubs/backend/seed.json) or from the file named by
 // -Dcydenix.backend.seed. The payment provider declines every charge until setPaid(true) is called (tests only).
@@ -31,6 +37,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -57,7 +64,7 @@ public final class BackendServer {
     static final String PAYMENT_PREFIX = "/payment/v1";
     static final String SCANNER_PREFIX = "/scanner";
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final int GALLERY_PAGE_SIZE = 10;
 
     private final HttpServer http;
@@ -291,12 +298,17 @@ public final class BackendServer {
             Req req = new Req();
             req.exchange = exchange;
             req.method = exchange.getRequestMethod();
-            String raw = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            URI uri = exchange.getRequestURI();
+            // "//mobile/x" (a base URL ending in "/" joined with "/mobile") parses as authority "mobile"
+            String raw = uri.getScheme() == null && uri.getRawAuthority() != null
+                    ? "/" + uri.getRawAuthority() + (uri.getRawPath() == null ? "" : uri.getRawPath())
+                    : uri.getRawPath();
+            raw = raw.replaceAll("/{2,}", "/");
             if (raw.length() > 1 && raw.endsWith("/")) {
                 raw = raw.substring(0, raw.length() - 1);
             }
             req.path = raw;
-            String rawQuery = exchange.getRequestURI().getRawQuery();
+            String rawQuery = uri.getRawQuery();
             if (rawQuery != null) {
                 for (String pair : rawQuery.split("&")) {
                     int eq = pair.indexOf('=');
