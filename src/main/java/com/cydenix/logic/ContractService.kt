@@ -271,7 +271,7 @@ class ContractService {
     ): Flow<Resource<List<Contract>>> {
 
 
-        return flow {
+        return flow<Resource<List<Contract>>> {
             // An already registered holder is answered from the local store without a network
             // call. If contractNumber is null, the flow completes without emitting.
             if (ApplicationController.getInstance().getContractHolder(contractNumber, code, chassisNumber) != null) {

@@ -276,14 +276,16 @@ public class VoucherController {
                         int remainingDays = DateFormatter.getDaysBetweenTodayIncludingLastDay(validUntil.getTime());
                         if (voucher.getValid() && !voucher.getActivated() && !voucher.getExpired()
                                 && remainingDays <= DAYS_REMAINING_NOTIF && remainingDays >= 0) {
-                            int index = contractsWithExpiringVouchers.indexOfKey(voucher.getContractId());
+                            // The map is keyed by contract number; the voucher stores it as text.
+                            int contractId = Integer.parseInt(voucher.getContractId());
+                            int index = contractsWithExpiringVouchers.indexOfKey(contractId);
                             if (index < 0) {
-                                contractsWithExpiringVouchers.put(voucher.getContractId(), remainingDays);
+                                contractsWithExpiringVouchers.put(contractId, remainingDays);
                             } else {
                                 // Keeps the minimum for each contract; vouchers with 12 and 5 days
                                 // left store 5.
-                                if (remainingDays < contractsWithExpiringVouchers.get(voucher.getContractId())) {
-                                    contractsWithExpiringVouchers.put(voucher.getContractId(), remainingDays);
+                                if (remainingDays < contractsWithExpiringVouchers.get(contractId)) {
+                                    contractsWithExpiringVouchers.put(contractId, remainingDays);
                                 }
                             }
                         }

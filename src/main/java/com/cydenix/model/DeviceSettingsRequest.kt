@@ -22,16 +22,16 @@ data class DeviceSettingsRequest(
      * is the privacy acceptance timestamp, which DateFormatter turns into a UTC string.
      */
     constructor(deviceSettings: DeviceSettings) : this(
-        deviceSettings.getMotNotificationEnabled(),
-        deviceSettings.getPhoneType(),
-        deviceSettings.getWorkingLocale(),
-        deviceSettings.getContractNumber(),
-        deviceSettings.getContractExpiredNotificationEnabled(),
-        deviceSettings.getFirebaseToken(),
-        deviceSettings.getPrivacyPolicyDocId(),
-        deviceSettings.getId(),
+        deviceSettings.motNotificationEnabled,
+        deviceSettings.phoneType,
+        deviceSettings.workingLocale,
+        deviceSettings.contractNumber,
+        deviceSettings.contractExpiredNotificationEnabled,
+        deviceSettings.firebaseToken,
+        deviceSettings.privacyPolicyDocId,
+        deviceSettings.id,
 
-        deviceSettings.getPrivacyPolicyAccepted(),
-        DateFormatter.getUTCTimeFromTimeStamp(deviceSettings.getPrivacyPolicyAcceptedDate())
+        deviceSettings.privacyPolicyAccepted,
+        DateFormatter.getUTCTimeFromTimeStamp(deviceSettings.privacyPolicyAcceptedDate)
     )
 }

@@ -11,9 +11,9 @@ import com.cydenix.persistance.entities.UserImage
  */
 class RepairRequest(
     val id: Int?,
-    val title: String,
+    val title: String?,
     val contractNumber: Int,
-    val date: String,
+    val date: String?,
     val dealerId: Int?,
     val dealerName: String?,
     val images: List<UserImage>?,

@@ -71,7 +71,7 @@ interface Service {
     fun login(
         @Header("X-WMSMobileAPI-ScreenSize") screenDensity: String?,
         @Body request: LoginRequest?
-    ): Call<List<LoginResponse>>
+    ): Call<List<LoginResponse?>?>
 
     @POST("/mobile/authenticate/v4")
     @Headers(
@@ -83,7 +83,7 @@ interface Service {
     suspend fun loginSuspend(
         @Header("X-WMSMobileAPI-ScreenSize") screenDensity: String?,
         @Body request: LoginRequest?
-    ): Response<List<LoginResponse>>?
+    ): Response<List<LoginResponse>>
 
     @POST("/mobile/contracts/getall/v2")
     @Headers(
@@ -114,7 +114,7 @@ interface Service {
         @Header("X-WMSMobileAPI-Auth") accessToken: String?,
         @Header("X-WMSMobileAPI-Locale") language: String?,
         @Body body: ContractRequest?
-    ): Response<ContractResponse>?
+    ): Response<ContractResponse>
 
     @Headers("Content-Type: application/json", "X-MobileAPI-Dealer:95", "X-MobileAPI-Version:v3")
     @POST("mobile/gallery/images")

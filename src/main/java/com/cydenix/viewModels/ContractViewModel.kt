@@ -60,7 +60,7 @@ class ContractViewModel @Inject constructor(
         viewModelScope.launch {
             // Assigned inside a coroutine, so data and combineResult must not be read before this
             // runs, or the lateinit access throws.
-            userVehicleLiveData = userVehicleRepositoryInterface.getALlUserVehicles()
+            userVehicleLiveData = userVehicleRepositoryInterface.getALlUserVehicles()!!
         }
     }
 
@@ -175,7 +175,7 @@ class ContractViewModel @Inject constructor(
         val data: MutableLiveData<Resource<Boolean>> = MutableLiveData()
         data.value = Resource.loading(null)
         viewModelScope.launch {
-            userVehicleRepositoryInterface.deleteVehicle(userVehicle).collect{ result ->
+            userVehicleRepositoryInterface.deleteVehicle(userVehicle)!!.collect{ result ->
                 if (result) {
                     data.setValue(Resource.success(true))
                 } else {

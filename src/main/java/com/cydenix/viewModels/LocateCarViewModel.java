@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import com.cydenix.callbacks.IAddressDecodedCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -73,13 +75,12 @@ public class LocateCarViewModel extends ViewModel {
                                             CydeNixApplication.getContext(),
                                             carLocation.getLatitude(),
                                             carLocation.getLongitude(),
-                                            new Function1<String, Unit>() {
+                                            new IAddressDecodedCallback() {
                                                 @Override
-                                                public Unit invoke(String s) {
+                                                public void onAddressReceived(String s) {
                                                     // setValue requires this callback to run on the main
                                                     // thread.
                                                     addressLineLiveData.setValue(s);
-                                                    return null;
                                                 }
                                             });
                                 }
@@ -123,11 +124,10 @@ public class LocateCarViewModel extends ViewModel {
                 CydeNixApplication.getContext(),
                 latitude,
                 longitude,
-                new Function1<String, Unit>() {
+                new IAddressDecodedCallback() {
                     @Override
-                    public Unit invoke(String s) {
+                    public void onAddressReceived(String s) {
                         addressLineLiveData.setValue(s);
-                        return null;
                     }
                 });
         // Emitted right away; the address line arrives separately through the callback.

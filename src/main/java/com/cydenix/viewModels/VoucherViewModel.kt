@@ -4,7 +4,7 @@ import android.content.Intent
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 
 import com.google.gson.JsonIOException
@@ -51,7 +51,7 @@ class VoucherViewModel : ViewModel() {
     init {
         // Each new contract number replaces the source with the repository's LiveData for that
         // contract, using the token held at that moment.
-        vouchers = Transformations.switchMap(contractNumberLiveData) { input: Int? ->
+        vouchers = contractNumberLiveData.switchMap { input: Int? ->
             VoucherRepository.getInstance().getVouchersAsLiveData(
                 input!!, mToken)
         }
@@ -80,7 +80,7 @@ class VoucherViewModel : ViewModel() {
                     // its new state; only the first list entry is used.
                     VoucherController.getInstance().getVoucher(finalVoucher.id!!, object : VoucherCallback {
                         override fun onSuccess(vouchers: List<Voucher>) {
-                            stornVoucherLiveData.value = Resource.Companion.success(vouchers[0])
+                            stornVoucherLiveData.value = Resource.success(vouchers[0])
                         }
 
                         override fun onError(response: Response<*>) {
@@ -105,7 +105,7 @@ class VoucherViewModel : ViewModel() {
                 override fun onError(response: Response<*>) {
                     // The error body is parsed with the app's Retrofit converter, and
                     // VoucherStatus turns the parsed response into a message.
-                    val converter: Converter<ResponseBody?, VoucherActivationErrorResponse> = CydeNixApplication.Companion.getRetrofit().responseBodyConverter(
+                    val converter: Converter<ResponseBody?, VoucherActivationErrorResponse> = CydeNixApplication.getRetrofit().responseBodyConverter(
                         VoucherActivationErrorResponse::class.java,
                         arrayOfNulls(0)
                     )

@@ -89,7 +89,7 @@ class VoucherNotificationWorker(
 
         // The contract id is the notification id, so a later notification for the same contract
         // replaces the earlier one.
-        val notificationId = voucher.contractId
+        val notificationId = voucher.contractId.toInt()
 
         val localNotificationPushMessage = PushMessage()
         localNotificationPushMessage.type = PushMessageType.VOUCHER_REMINDER

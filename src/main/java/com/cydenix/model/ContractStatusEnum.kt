@@ -1,0 +1,16 @@
+package com.cydenix.model
+
+/**
+ * Status of a contract as the backend names it; unknown and missing names give UNKNOWN.
+ */
+enum class ContractStatusEnum {
+    ACTIVE,
+    PENDING,
+    CANCELLED,
+    UNKNOWN;
+
+    companion object {
+        fun getContractStatusByName(name: String?): ContractStatusEnum =
+            entries.firstOrNull { it.name.equals(name?.trim(), ignoreCase = true) } ?: UNKNOWN
+    }
+}
