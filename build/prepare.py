@@ -12,6 +12,7 @@
    resources to target/resources.ap_, and Robolectric's test_config.properties points at them.
 """
 import glob
+import hashlib
 import os
 import re
 import shutil
@@ -127,9 +128,16 @@ def link_resources():
     res_dirs, packages = [os.path.join(ROOT, 'src/main/res')], list(OWN_R)
     for file in sorted(glob.glob(os.path.join(TARGET, 'aars/*.aar'))):
         aar, name = file[:-4], os.path.basename(file)[:-4]
-        if not os.path.isdir(aar):
+        with open(file, 'rb') as f:
+            digest = hashlib.sha1(f.read()).hexdigest()
+        stamp = os.path.join(aar, '.source')
+        if not os.path.exists(stamp) or open(stamp).read() != digest:
+            shutil.rmtree(aar, ignore_errors=True)
+            shutil.rmtree(os.path.join(TARGET, 'aar-res', name), ignore_errors=True)
             with zipfile.ZipFile(file) as z:
                 z.extractall(aar)
+            with open(stamp, 'w') as f:
+                f.write(digest)
         unpack_classes(aar, name)
         if name in TEST_AARS:
             continue

@@ -8,7 +8,7 @@ import com.cydenix.adapters.holders.VehicleViewHolder
 import com.cydenix.persistance.entities.UserVehicle
 import com.cydenix.wms.mobile.clientapp.databinding.RowVehicleItemBinding
 
-class VehicleAdapterDelegate(val recyclerView: RecyclerView,val clickListener: RecyclerViewClickListener) : AdapterDelegate<List<Any>>() {
+class VehicleAdapterDelegate(val recyclerView: RecyclerView,val clickListener: RecyclerViewClickListener) : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) = items[position] is UserVehicle
 

@@ -353,7 +353,7 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
     private fun setWorkingDays(carDealer: CarDealer?) {
         if (carDealer == null) return
         // Empty raw work days hide the block before anything is parsed.
-        if (carDealer.workDays.isEmpty()) {
+        if (carDealer.workDays.isNullOrEmpty()) {
             workDaysLayoutBinding.root.visibility = View.GONE
             return
         }

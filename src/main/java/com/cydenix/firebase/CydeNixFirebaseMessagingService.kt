@@ -87,7 +87,7 @@ class CydeNixFirebaseMessagingService : FirebaseMessagingService() {
                 val vibrate = longArrayOf(0, 500)
 
                 val channel =
-                    CydeNixApplication.notificationHelper.getNotificationChanel(pushMessage.type)
+                    CydeNixApplication.getNotificationHelper().getNotificationChanel(pushMessage.type)
                 CHANNEL_ID = channel
 
                 // A null channel id throws here, and the catch below only logs it, so the message

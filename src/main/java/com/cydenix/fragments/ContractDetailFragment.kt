@@ -207,7 +207,7 @@ class ContractDetailFragment : BasicFragment(), View.OnClickListener{
         binding.clContractCardItem.imgNotification.visibility = if (notificationAllowed) View.GONE else View.VISIBLE
         // An invalid nextMot hides the icon whatever the settings above decided.
         if(mContract!!.vehicle != null){
-            if(!DateFormatter.isDateValid(mContract!!.vehicle.nextMot)){
+            if(!DateFormatter.isDateValid(mContract!!.vehicle!!.nextMot)){
                 binding.clContractCardItem.imgNotification.visibility = View.GONE
             }
         }

@@ -291,12 +291,12 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
         composeViewModel.pickupDialog().observe(getViewLifecycleOwner(), showIt -> {
             // Pickup dates exclude the view model's disabled days and start from today.
             datePickerPickUp = emailViewHelper.getPickUpDialog(Calendar.getInstance(), currentDateAppointment, composeViewModel.getDisabledDays());
-            datePickerPickUp.show(basicActivity.getFragmentManager(), "dialog");
+            datePickerPickUp.show(basicActivity.getSupportFragmentManager(), "dialog");
         });
 
         composeViewModel.driveInDialog().observe(getViewLifecycleOwner(), showIt -> {
             datePickerDriveIn = emailViewHelper.getDriveInDialog(currentDateAppointment);
-            datePickerDriveIn.show(basicActivity.getFragmentManager(), "dialog");
+            datePickerDriveIn.show(basicActivity.getSupportFragmentManager(), "dialog");
         });
 
         composeViewModel.dateLayoutVisibility().observe(getViewLifecycleOwner(), showIt ->
@@ -492,10 +492,10 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
     public final void setupTimePickers(DatePickerDialog datePicker, Date dateFormatted, @Nullable WorkDayModel workDayModel) {
         if (datePicker == datePickerDriveIn) {
             timePickerDriveIn = emailViewHelper.getTimePickerDriveIn(workDayModel, datePicker, dateFormatted);
-            timePickerDriveIn.show(basicActivity.getFragmentManager(), "pickerDriveIn");
+            timePickerDriveIn.show(basicActivity.getSupportFragmentManager(), "pickerDriveIn");
         } else {
             timePickerPickup = emailViewHelper.getTimePickerPickup(workDayModel, dateFormatted);
-            timePickerPickup.show(basicActivity.getFragmentManager(), "pickerPickUp");
+            timePickerPickup.show(basicActivity.getSupportFragmentManager(), "pickerPickUp");
         }
     }
 

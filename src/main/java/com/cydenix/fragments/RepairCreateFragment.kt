@@ -232,7 +232,7 @@ class RepairCreateFragment : BasicFragment(), View.OnClickListener,
         }
 
         // The item and contract number are passed before the observers below can use them.
-        repairCreateViewModel.setServiceBookItem(serviceBookItem)
+        repairCreateViewModel.setServiceBookItem(serviceBookItem!!)
         repairCreateViewModel.setContractNumber(contractNumber)
         repairCreateViewModel.repairSubList().observe(viewLifecycleOwner){
             subItemList.clear()
@@ -764,7 +764,7 @@ class RepairCreateFragment : BasicFragment(), View.OnClickListener,
             }
 
             datePickerDialog!!.show(
-                basicActivity!!.fragmentManager,
+                basicActivity!!.supportFragmentManager,
                 "dialog"
             )
             // Dates after the moment setData ran can't be picked.
@@ -772,7 +772,7 @@ class RepairCreateFragment : BasicFragment(), View.OnClickListener,
         } else {
             datePickerDialog!!.dismiss()
             datePickerDialog!!.show(
-                basicActivity!!.fragmentManager,
+                basicActivity!!.supportFragmentManager,
                 "dialog"
             )
         }

@@ -480,7 +480,7 @@ public class VoucherDetailFragment extends BasicFragment implements ActivityComp
         intentIntegrator.setCaptureActivity(BarcodeActivity.class);
 
         // Configure the barcode scanner
-        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
         // The empty prompt leaves no hint text on the scanner screen.
         intentIntegrator.setPrompt("");
         intentIntegrator.initiateScan();

@@ -31,7 +31,6 @@ open class RegisterActivity : Hilt_RegisterActivity() {
         private const val REQUEST_VEHICLE = 3
         const val EXTRA_CONTRACT = "contract"
 
-        @JvmStatic
         fun startForResult(activity: Activity?) {
             activity ?: return
             activity.startActivityForResult(Intent(activity, RegisterActivity::class.java), REQUEST_REGISTER)

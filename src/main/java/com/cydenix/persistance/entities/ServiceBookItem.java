@@ -53,7 +53,6 @@ public class ServiceBookItem implements Parcelable, Comparable<ServiceBookItem> 
 
   // Room ignores images and items, so they stay null after a query. They are carried only through
   // parcels.
-  @Nullable
   @Ignore
   public List<UserImage> images;
 
