@@ -2,17 +2,17 @@
 // not compiled into it: test sources only). It also stands in for two other hosts the app calls.
 //
 // Settings that point the app at it (Java system properties the app reads):
-//   cydenix.server.url   = http://127.0.0.1:<port>/            the app's own backend (Service, RegisterService.addVehicleData/
+//   cydenix.baseUrl        = http://127.0.0.1:<port>            the app's own backend (Service, RegisterService.addVehicleData/
 //                                                              deleteVehicle, MaintenanceService, DCConnectedService) and the
 //                                                              static links built from it (getBaseURL() + "/mobile" + path)
-//   cydenix.payment.url  = http://127.0.0.1:<port>/payment/v1/ the payment provider (Service.setupRequest / createPaymentMethod,
+//   cydenix.paymentBaseUrl = http://127.0.0.1:<port>/payment     the payment provider (Service.setupRequest / createPaymentMethod,
 //                                                              full URLs under this prefix, header SDK-TYPE required)
-//   cydenix.scanner.url  = http://127.0.0.1:<port>/scanner/    the registration-document scanner (RegisterService.getVehicleData)
+//   cydenix.scannerUrl     = http://127.0.0.1:<port>/scanner/    the registration-document scanner (RegisterService.getVehicleData)
 //
-// Payment provider paths (under cydenix.payment.url): GET keypair (setup, SetupResponse), POST types/{card|giropay|sofort|
+// Payment provider paths (under cydenix.paymentBaseUrl + /v1/): GET keypair (setup, SetupResponse), POST types/{card|giropay|sofort|
 // paypal|sepa-direct-debit} (create a payment type, PaymentTypeResponse{id, method}); the charge itself goes through the
 // backend (mobile/v2/offers/charge), whose redirectURL/returnURL point at payment/v1/checkout/{id} and payment/v1/return/{id}.
-// Scanner (cydenix.scanner.url): POST multipart parts "access_key" and "file"; a seeded document (seed.json "scans", the
+// Scanner (cydenix.scannerUrl): POST multipart parts "access_key" and "file"; a seeded document (seed.json "scans", the
 // image served at /mobile/images/<name>) gives its fields, any other image a response with every field null.
 //
 // Start: java com.cydenix.backend.BackendServer [port]  (or -Dcydenix.backend.port=<port>; default 8089, 0 = any free port).

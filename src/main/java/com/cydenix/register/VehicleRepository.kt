@@ -49,7 +49,7 @@ class VehicleRepository @Inject constructor(
             )
             val secretParam = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "YOUR_VEHICLE_SCANNER_API_KEY")
             try {
-                val response = registerService.getVehicleData("https://api.fahrzeugschein-scanner.de/", secretParam, scannerData)
+                val response = registerService.getVehicleData(System.getProperty("cydenix.scannerUrl", "https://api.fahrzeugschein-scanner.de/"), secretParam, scannerData)
                 emit(with(VehicleExtensions) { response.toUserVehicle().invoke() })
             } catch (e: Exception) {
                 Timber.d("Error fetching imprint url ${e.message}")

@@ -30,13 +30,13 @@ public final class URLConstants {
 
     public static final String BASE_URL_PROPERTY = "cydenix.baseUrl";
 
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080";
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8089";
 
     private URLConstants() {
     }
 
     /**
-     * The base address without a trailing slash, e.g. "http://127.0.0.1:8080".
+     * The base address without a trailing slash, e.g. "http://127.0.0.1:8089".
      */
     public static String getBaseURL() {
         String url = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);

@@ -5,10 +5,10 @@ public enum PelriZoEnvironment {
 
     /**
      * The provider's address with its scheme, from the system property "cydenix.paymentBaseUrl"
-     * (set by runs and tests), else the local stand-in server. This is a public mutable field on
+     * (runs and tests point it at the local stand-in), else the provider. This is a public mutable field on
      * the enum constant, so changing it affects every caller.
      */
-    public String baseUrl = System.getProperty("cydenix.paymentBaseUrl", "http://127.0.0.1:8080").replaceAll("/+$", "");
+    public String baseUrl = System.getProperty("cydenix.paymentBaseUrl", "https://api.pelrizo.com").replaceAll("/+$", "");
 
     PelriZoEnvironment() {
     }
