@@ -1,0 +1,58 @@
+package com.cydenix.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
+
+import com.cydenix.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The app's start enqueues its worker chain, and every worker of it runs to success. */
+@RunWith(RobolectricTestRunner.class)
+public class AppWorkersTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        server = new BackendServer(0);
+        server.start();
+        System.setProperty("cydenix.baseUrl", server.getBaseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void startRunsTheFiveWorkersOfTheChain() throws Exception {
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        WorkQuery all = WorkQuery.fromStates(Arrays.asList(WorkInfo.State.values()));
+        List<WorkInfo> infos = new ArrayList<>();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            infos = workManager.getWorkInfos(all).get();
+            if (!infos.isEmpty() && infos.stream().allMatch(info -> info.getState().isFinished())) {
+                break;
+            }
+            Thread.sleep(100);
+        }
+        assertEquals(5, infos.stream().filter(info -> info.getState() == WorkInfo.State.SUCCEEDED).count());
+    }
+}
