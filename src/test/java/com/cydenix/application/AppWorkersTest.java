@@ -10,6 +10,11 @@ import androidx.work.WorkManager;
 import androidx.work.WorkQuery;
 
 import com.cydenix.backend.BackendServer;
+import com.cydenix.service.jobs.ContractCleaningJob;
+import com.cydenix.service.jobs.FileCleaningWorker;
+import com.cydenix.service.jobs.NotificationSyncWorker;
+import com.cydenix.service.jobs.VoucherNotificationWorker;
+import com.cydenix.service.jobs.VoucherSyncWorker;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 /** The app's start enqueues its worker chain, and every worker of it runs to success. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +60,10 @@ public class AppWorkersTest {
             }
             Thread.sleep(100);
         }
-        assertEquals(5, infos.stream().filter(info -> info.getState() == WorkInfo.State.SUCCEEDED).count());
+        Set<String> succeeded = new TreeSet<>();
+        infos.stream().filter(info -> info.getState() == WorkInfo.State.SUCCEEDED).forEach(info -> succeeded.addAll(info.getTags()));
+        assertEquals(new TreeSet<>(Arrays.asList(ContractCleaningJob.class.getName(), FileCleaningWorker.class.getName(),
+                NotificationSyncWorker.class.getName(), VoucherNotificationWorker.class.getName(),
+                VoucherSyncWorker.class.getName())), succeeded);
     }
 }
