@@ -8,7 +8,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -73,11 +72,6 @@ public final class GoogleMap {
         infoWindowMarker = null;
     }
 
-    /** The markers now on the map, oldest first (a copy). */
-    public List<Marker> getMarkers() {
-        return Collections.unmodifiableList(new ArrayList<>(markers));
-    }
-
     public void moveCamera(CameraUpdate update) {
         applyCamera(update);
     }
@@ -95,16 +89,6 @@ public final class GoogleMap {
         cameraZoom = update.getZoom();
     }
 
-    /** Where the camera points; null until a camera update or a marker tap moved it. */
-    public LatLng getCameraTarget() {
-        return cameraTarget;
-    }
-
-    /** The zoom level last set; 0 until a camera update set one. */
-    public float getCameraZoom() {
-        return cameraZoom;
-    }
-
     public UiSettings getUiSettings() {
         return uiSettings;
     }
@@ -112,10 +96,6 @@ public final class GoogleMap {
     /** Only stores the flag; no location is shown. */
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -132,10 +112,6 @@ public final class GoogleMap {
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         infoWindowAdapter = adapter;
-    }
-
-    public InfoWindowAdapter getInfoWindowAdapter() {
-        return infoWindowAdapter;
     }
 
     /**

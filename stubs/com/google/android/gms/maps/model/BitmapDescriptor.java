@@ -22,14 +22,4 @@ public final class BitmapDescriptor {
     public int getResourceId() {
         return resourceId;
     }
-
-    /** The bitmap given to fromBitmap, or null. */
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    /** The hue given to defaultMarker, or Float.NaN. */
-    public float getHue() {
-        return hue;
-    }
 }

@@ -47,11 +47,6 @@ public final class Marker {
         this.icon = icon;
     }
 
-    /** The icon given in the options or by setIcon; null for the default pin. */
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public void setTag(Object tag) {
         this.tag = tag;
     }
