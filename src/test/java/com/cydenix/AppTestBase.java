@@ -1,0 +1,75 @@
+package com.cydenix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cydenix.backend.BackendServer;
+import com.cydenix.register.RegisterManualActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Tests that run the app against the backend stand-in: the stand-in starts before the app is
+ * created, and the settings point the app, the payment provider and the scanner at it.
+ */
+public abstract class AppTestBase {
+    protected static BackendServer server;
+
+    /** Retrofit and OkHttp tell a phone by its VM name; with it, callbacks reach the main thread. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        server = new BackendServer(0);
+        server.start();
+        System.setProperty("cydenix.baseUrl", server.getBaseUrl());
+        System.setProperty("cydenix.paymentBaseUrl", server.getBaseUrl() + "/payment");
+        System.setProperty("cydenix.scannerUrl", server.getBaseUrl() + "/scanner/");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; answers come on other threads meanwhile. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The next activity the app starts. */
+    public static Intent nextStartedActivity() {
+        Intent[] next = new Intent[1];
+        waitFor("a started activity", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Registers a contract as a user does, through the manual entry form. */
+    public static void registerContract(String number, String code) {
+        RegisterManualActivity form = Robolectric.buildActivity(RegisterManualActivity.class).setup().get();
+        form.etNumber.setText(number);
+        form.etCode.setText(code);
+        form.btnRegisterNum.performClick();
+        waitFor("the registration", form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+}
