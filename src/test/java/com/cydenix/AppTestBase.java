@@ -10,11 +10,15 @@ import android.os.Looper;
 import com.cydenix.backend.BackendServer;
 import com.cydenix.register.RegisterManualActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -23,6 +27,7 @@ import java.util.function.BooleanSupplier;
  */
 public abstract class AppTestBase {
     protected static BackendServer server;
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     /** Retrofit and OkHttp tell a phone by its VM name; with it, callbacks reach the main thread. */
     @BeforeClass
@@ -38,6 +43,25 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /**
+     * The app's repositories live as long as the test process, so the screens a test opened are
+     * closed after it, as the system would, and stop observing them.
+     */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : launched) {
+            screen.pause().stop().destroy();
+        }
+        launched.clear();
+    }
+
+    /** Opens a screen as the system does when the intent (or none) starts it. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        launched.add(screen);
+        return screen.get();
     }
 
     /** Runs the main looper until the condition holds; answers come on other threads meanwhile. */
@@ -65,7 +89,7 @@ public abstract class AppTestBase {
 
     /** Registers a contract as a user does, through the manual entry form. */
     public static void registerContract(String number, String code) {
-        RegisterManualActivity form = Robolectric.buildActivity(RegisterManualActivity.class).setup().get();
+        RegisterManualActivity form = launch(RegisterManualActivity.class, null);
         form.etNumber.setText(number);
         form.etCode.setText(code);
         form.btnRegisterNum.performClick();

@@ -416,8 +416,9 @@ public final class BackendServer {
             }
             boolean numberMatches = number != null && !number.isEmpty()
                     && (number.equals(c.get("contractNumber").getAsString()) || number.equals(str(c, "externalId")));
+            // The app sends the code as its entry field masks it, in groups split by '-'.
             boolean byCode = numberMatches && code != null && !code.isEmpty()
-                    && code.equalsIgnoreCase(c.get("contractCode").getAsString());
+                    && code.replace("-", "").equalsIgnoreCase(c.get("contractCode").getAsString());
             boolean byVin = vin != null && !vin.isEmpty() && vin.equalsIgnoreCase(c.get("chassisNumber").getAsString())
                     && (number == null || number.isEmpty() || numberMatches);
             if (byCode || byVin) {
@@ -592,7 +593,9 @@ public final class BackendServer {
         if (contract != null && !contract.equals(s.get("contractNumber").getAsString())) {
             throw new HttpError(404, "no device settings for contract " + contract);
         }
-        return Reply.ok(s);
+        JsonObject reply = s.deepCopy();
+        reply.addProperty("privacyPolicyAccepted", acceptedPolicy(s.get("contractNumber").getAsInt()) == currentPolicy());
+        return Reply.ok(reply);
     }
 
     private Reply createDeviceSettings(Req req) {
@@ -617,10 +620,30 @@ public final class BackendServer {
         return Reply.ok(body);
     }
 
+    /** The device sends the policy its owner accepted last (-1 for none) with its settings. */
     private void stampPrivacy(JsonObject settings) {
-        if (settings.has("privacyPolicyAccepted") && settings.get("privacyPolicyAccepted").getAsBoolean()) {
-            privacyAcceptance.put(settings.get("contractNumber").getAsInt(), settings);
+        if (settings.has("privacyPolicyDocId") && settings.get("privacyPolicyDocId").getAsInt() > 0) {
+            JsonObject acceptance = new JsonObject();
+            acceptance.add("docId", settings.get("privacyPolicyDocId"));
+            privacyAcceptance.put(settings.get("contractNumber").getAsInt(), acceptance);
         }
+    }
+
+    private int currentPolicy() {
+        return documents.getAsJsonObject("privacyPolicy").get("docId").getAsInt();
+    }
+
+    /** The privacy policy that the contract's owner accepted last, or -1. */
+    public int acceptedPolicy(int contractNumber) {
+        JsonObject acceptance = privacyAcceptance.get(contractNumber);
+        return acceptance == null || !acceptance.has("docId") ? -1 : acceptance.get("docId").getAsInt();
+    }
+
+    /** Publishes a newer privacy policy, which every owner has to accept again. */
+    public void publishPrivacyPolicy(int docId) {
+        JsonObject policy = documents.getAsJsonObject("privacyPolicy");
+        policy.addProperty("docId", docId);
+        policy.addProperty("url", "/mobile/privacy-policy?docId=" + docId);
     }
 
     private Reply deleteDeviceSettings(Req req) {
@@ -642,12 +665,16 @@ public final class BackendServer {
     private Reply acceptPolicy(Req req) {
         int contract = auth(req);
         JsonObject body = req.json();
-        int current = documents.getAsJsonObject("privacyPolicy").get("docId").getAsInt();
+        int current = currentPolicy();
         if (!body.has("docId") || body.get("docId").getAsInt() != current) {
             throw new HttpError(409, "privacy policy " + current + " is the current one");
         }
-        body.addProperty("acceptedAt", System.currentTimeMillis());
-        privacyAcceptance.put(contract, body);
+        if (body.has("accepted") && body.get("accepted").getAsBoolean()) {
+            body.addProperty("acceptedAt", System.currentTimeMillis());
+            privacyAcceptance.put(contract, body);
+        } else {
+            privacyAcceptance.remove(contract);
+        }
         return Reply.ok(HttpError.message("ok"));
     }
 

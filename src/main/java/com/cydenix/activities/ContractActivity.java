@@ -190,25 +190,21 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_contract, menu);
+        // The entries belong to the home screen only; other screens' menus start at index 0.
+        if (getCurrentFragment() instanceof ContractListFragment) {
+            getMenuInflater().inflate(R.menu.menu_contract, menu);
+        }
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // The entries belong to the home screen only.
-        boolean isHome = getCurrentFragment() instanceof ContractListFragment;
         MenuItem inbox = menu.findItem(R.id.action_main_inbox);
         if (inbox != null) {
-            inbox.setVisible(isHome);
             inbox.setTitle(unreadMessageCount > 0
                     ? String.format("%s (%d)", getString(R.string.InboxScreen_Title), unreadMessageCount)
                     : getString(R.string.InboxScreen_Title));
         }
-        MenuItem settings = menu.findItem(R.id.action_settings);
-        if (settings != null) settings.setVisible(isHome);
-        MenuItem help = menu.findItem(R.id.action_help);
-        if (help != null) help.setVisible(isHome);
         return super.onPrepareOptionsMenu(menu);
     }
 
