@@ -19,6 +19,7 @@ import com.cydenix.logic.ApplicationController
 import com.cydenix.logic.VoucherController
 import com.cydenix.logic.VoucherRepository
 import com.cydenix.logic.VoucherRedeemCallback
+import com.cydenix.logic.VoucherValidator
 import com.cydenix.model.VoucherActivationErrorResponse
 import com.cydenix.persistance.entities.Voucher
 import com.cydenix.service.VoucherStatus
@@ -95,8 +96,15 @@ class VoucherViewModel : ViewModel() {
 
 
 
-                // Unlike the other errors, a network error keeps the voucher as the payload.
+                // Offline, a code that VoucherValidator accepts redeems the voucher on the device,
+                // kept pending until VoucherSyncWorker sends it. Otherwise, unlike the other
+                // errors, a network error keeps the voucher as the payload.
                 override fun onNetworkError() {
+                    if (VoucherValidator.isInputDataValid(finalVoucher, s)) {
+                        VoucherController.getInstance().redeemVoucherOffline(VoucherValidator.getTokenId(finalVoucher, s), finalVoucher)
+                        stornVoucherLiveData.setValue(Resource.success(finalVoucher))
+                        return
+                    }
                     stornVoucherLiveData.setValue(
                         Resource.error(ErrorMessage(1003, "no internet connection"),
                         finalVoucher))
