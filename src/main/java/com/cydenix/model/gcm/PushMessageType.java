@@ -16,13 +16,19 @@ public enum PushMessageType implements Serializable {
     @SerializedName("mot")
     MOT,
     @SerializedName("voucher")
-    VOUCHER_REMINDER,
+    VOUCHER_REMINDER {
+        @NonNull
+        @Override
+        public String toString() {
+            return "voucher";
+        }
+    },
     @SerializedName("none")
     NONE,
     @SerializedName("unzer-activate")
     UNZER_ACTIVATE {
-        // Only the hyphenated types return their wire value from toString. The others return the
-        // constant name, such as "MOT".
+        // The hyphenated types and VOUCHER_REMINDER return their wire value from toString. The
+        // others return the constant name, such as "MOT".
         @NonNull
         @Override
         public String toString() {
