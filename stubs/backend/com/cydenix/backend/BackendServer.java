@@ -834,7 +834,8 @@ public final class BackendServer {
             throw voucherError(422, "Voucher already activated", id, v);
         }
         v.addProperty("usageNum", used + 1);
-        v.addProperty("activated", true);
+        // a perpetual voucher is never used up
+        v.addProperty("activated", !v.get("perpetual").getAsBoolean() && used + 1 >= v.get("maxUsage").getAsInt());
         v.addProperty("usedTokenId", token.get("id").getAsLong());
         v.getAsJsonArray("redeemDates").add(format(new Date()));
         JsonObject ok = new JsonObject();
