@@ -2,7 +2,6 @@ package com.cydenix.vouchers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -43,7 +42,6 @@ import com.cydenix.model.gcm.PushMessageType;
 import com.cydenix.persistance.database.AppDatabase;
 import com.cydenix.persistance.entities.Voucher;
 import com.cydenix.service.jobs.VoucherSyncWorker;
-import com.cydenix.wms.mobile.clientapp.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.client.android.Intents;
@@ -87,6 +85,8 @@ public class VoucherJobsTest extends AppTestBase {
         server = new BackendServer(0, seed);
         server.start();
         System.setProperty("cydenix.baseUrl", server.getBaseUrl());
+        System.setProperty("cydenix.paymentBaseUrl", server.getBaseUrl() + "/payment");
+        System.setProperty("cydenix.scannerUrl", server.getBaseUrl() + "/scanner/");
     }
 
     /**
@@ -135,6 +135,15 @@ public class VoucherJobsTest extends AppTestBase {
         assertFalse(detail.btnCheckout.isEnabled());
     }
 
+    /** The backend's refusal (here: the code of another voucher) shows as its error. */
+    @Test
+    public void aRefusedCodeShowsTheBackendsError() {
+        VoucherDetailFragment tyres = openDetail(openVouchers(), 1);
+        redeemByCode(tyres, "SB-WASH-7001");
+        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof YesNoDialog);
+        assertEquals("This voucher is not valid.", ((YesNoDialog) ShadowDialog.getLatestDialog()).txt_text.getText().toString());
+    }
+
     @Test
     public void offlineARedemptionIsKeptPendingAndTheSyncWorkerSendsIt() throws Exception {
         VoucherDetailFragment detail = openDetail(openVouchers(), 1);
@@ -142,12 +151,9 @@ public class VoucherJobsTest extends AppTestBase {
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
-        detail.btnManualRedeem.performClick();
-        waitFor("the code sheet", () -> !detail.getChildFragmentManager().getFragments().isEmpty());
-        VoucherRedeemBottomSheetDialog sheet = (VoucherRedeemBottomSheetDialog) detail.getChildFragmentManager().getFragments().get(0);
-        sheet.editTextCode.setText("SB-TYRE-7002");
-        sheet.redeem.performClick();
-        waitFor("the offline redemption", () -> ShadowDialog.getLatestDialog() != null);
+        redeemByCode(detail, "SB-TYRE-7002");
+        waitFor("the offline redemption", () -> ShadowDialog.getLatestDialog() instanceof YesNoDialog);
+        assertEquals("Voucher redeemed", ((YesNoDialog) ShadowDialog.getLatestDialog()).txt_title.getText().toString());
         waitFor("the pending row", () -> onDisk(() -> AppDatabase.getApplicationDatabase(RuntimeEnvironment.getApplication()).voucherPendingDao().getPendingVoucherCount()) == 1);
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
@@ -211,12 +217,21 @@ public class VoucherJobsTest extends AppTestBase {
 
     private static VoucherDetailFragment openDetail(VoucherFragment vouchers, int position) {
         RecyclerView rv = vouchers.rvVouchers;
-        waitFor("the voucher rows", () -> rv.getChildCount() == 2);
+        waitFor("the voucher rows", () -> rv.getChildCount() == vouchers.mVoucherList.size());
         rv.getChildAt(position).performClick();
         ContractActivity activity = (ContractActivity) vouchers.requireActivity();
         waitFor("the voucher detail", () -> activity.getCurrentFragment() instanceof VoucherDetailFragment
                 && ((VoucherDetailFragment) activity.getCurrentFragment()).voucherTitle != null);
         return (VoucherDetailFragment) activity.getCurrentFragment();
+    }
+
+    /** Types the code into the manual redeem sheet of the detail. */
+    private static void redeemByCode(VoucherDetailFragment detail, String code) {
+        detail.btnManualRedeem.performClick();
+        waitFor("the code sheet", () -> !detail.getChildFragmentManager().getFragments().isEmpty());
+        VoucherRedeemBottomSheetDialog sheet = (VoucherRedeemBottomSheetDialog) detail.getChildFragmentManager().getFragments().get(0);
+        sheet.editTextCode.setText(code);
+        sheet.redeem.performClick();
     }
 
     private static DataHolder contractRow(RecyclerView rv) {
