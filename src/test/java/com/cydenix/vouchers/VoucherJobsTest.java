@@ -27,6 +27,7 @@ import com.cydenix.adapters.holders.DataHolder;
 import com.cydenix.appShortcuts.AppShortCutAction;
 import com.cydenix.application.CydeNixApplication;
 import com.cydenix.backend.BackendServer;
+import com.cydenix.barcodeScan.BarcodeActivity;
 import com.cydenix.dialogs.VoucherRedeemBottomSheetDialog;
 import com.cydenix.dialogs.YesNoDialog;
 import com.cydenix.fragments.BottomVoucherSortFragment;
@@ -129,7 +130,11 @@ public class VoucherJobsTest extends AppTestBase {
         Intent scanner = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.cydenix.barcodeScan.BarcodeActivity", scanner.getComponent().getClassName());
 
-        shadowOf(activity).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "SB-WASH-7001"));
+        // The scanner screen opens; the camera's decoded code comes back as its result.
+        BarcodeActivity camera = Robolectric.buildActivity(BarcodeActivity.class, scanner).setup().get();
+        camera.setResult(Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "SB-WASH-7001"));
+        camera.finish();
+        shadowOf(activity).receiveResult(scanner, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         waitFor("the redemption", () -> "USED".contentEquals(detail.txtExpiredLabel.getText()));
         assertEquals("Voucher redeemed", ((YesNoDialog) ShadowDialog.getLatestDialog()).txt_title.getText().toString());
         assertFalse(detail.btnCheckout.isEnabled());
