@@ -407,7 +407,7 @@ public final class BackendServer {
         return token;
     }
 
-    /** Contracts matching login credentials: number + code, or the VIN (with the number too when given). */
+    /** Contracts matching login credentials: number + code (the form groups it with dashes), or the VIN (with the number too when given). */
     private List<JsonObject> matchCredentials(String number, String code, String vin) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject c : contracts.values()) {
@@ -861,7 +861,8 @@ public final class BackendServer {
             throw voucherError(422, "Voucher already activated", id, v);
         }
         v.addProperty("usageNum", used + 1);
-        v.addProperty("activated", true);
+        // a perpetual voucher is never used up
+        v.addProperty("activated", !v.get("perpetual").getAsBoolean() && used + 1 >= v.get("maxUsage").getAsInt());
         v.addProperty("usedTokenId", token.get("id").getAsLong());
         v.getAsJsonArray("redeemDates").add(format(new Date()));
         JsonObject ok = new JsonObject();
