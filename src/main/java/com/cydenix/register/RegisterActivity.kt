@@ -72,7 +72,7 @@ open class RegisterActivity : Hilt_RegisterActivity() {
                 }
                 Status.ERROR -> {
                     hideProgressBlocking()
-                    showError(resource.message?.errorMessage ?: getString(R.string.errorLoginWrongCredentials))
+                    showError(resource.message?.errorMessage?.ifEmpty { null } ?: getString(R.string.errorLoginWrongCredentials))
                 }
                 else -> {}
             }
