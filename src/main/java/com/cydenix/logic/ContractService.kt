@@ -63,7 +63,7 @@ class ContractService {
         }
 
         // Any failure decrements the pending count first, so every fetch that ends in one callback
-        // counts once towards reaching zero.
+        // counts once towards reaching zero; each re-login started here counts as a fetch again.
         override fun onError(code: Int) {
             contractsToUpdate--
             if (code == 401) {
@@ -72,9 +72,9 @@ class ContractService {
                     login(token, this)
                 }
             }
-            // A 304 means the contract was already current, so it is not counted as an update
-            // error.
-            if (code == 304) {
+            // A 304 means the contract was already current, and a 401 is settled by the re-login,
+            // whose outcome reports again, so neither is counted as an update error.
+            if (code == 304 || code == 401) {
                 Timber.d("No need to update contract")
             } else {
                 updateContractsErrors++
@@ -207,6 +207,8 @@ class ContractService {
         }
 
         retryContHashMap[token] = retryCont + 1
+        // The outcome of this login reaches the callback once, as one more pending fetch.
+        contractsToUpdate++
 
         CydeNixApplication.getService().login(
             CydeNixApplication.getScreenDensity(),

@@ -9,28 +9,73 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.AppTestBase;
+import com.cydenix.backend.BackendServer;
+import com.cydenix.activities.BasicActivity;
 import com.cydenix.activities.ContractActivity;
+import com.cydenix.activities.SplashScreenActivity;
+import com.cydenix.adapters.holders.DataHolder;
+import com.cydenix.adapters.holders.HeaderViewHolder;
 import com.cydenix.fragments.ContractListFragment;
+import com.cydenix.helpers.eventbus.ContractsUpdatedEvent;
+import com.cydenix.logic.ContractService;
+import com.cydenix.logic.DeviceSettingsRepository;
+import com.cydenix.logic.VoucherController;
+import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.persistance.entities.Contract;
 import com.cydenix.register.RegisterActivity;
 import com.cydenix.register.RegisterManualActivity;
 import com.cydenix.wms.mobile.clientapp.R;
+import com.yc.utils.common.SharedPrefsUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 /** The contract jobs from the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractJobsTest extends AppTestBase {
+
+    /** Robolectric gives each test a new app but keeps static fields, so the app's singletons are dropped. */
+    @Before
+    public void forgetTheLastAppsSingletons() throws Exception {
+        for (String name : new String[] {"logic.ApplicationController", "logic.SecretSession", "logic.ContractRepository",
+                "logic.DealerRepository", "logic.VoucherRepository", "logic.VoucherController", "logic.NotificationControler",
+                "logic.NotificationRepository", "logic.DeviceSettingsRepository", "logic.FeedbackRepository",
+                "logic.ReviewRepository", "logic.RepairService", "logic.ImageService", "onBoarding.WalkThroughController",
+                "appShortcuts.AppShortCutController", "persistance.database.AppDatabase"}) {
+            Class<?> c = Class.forName("com.cydenix." + name);
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        ContractService.sUnauthorizedTokenList.clear();
+        ContractService.retryContHashMap.clear();
+    }
 
     @Test
     public void registerFromHomeAddAction() {
@@ -70,6 +115,80 @@ public class ContractJobsTest extends AppTestBase {
         shadowOf(home).receiveResult(hubIntent, Activity.RESULT_OK, shadowOf(hub).getResultIntent());
         waitFor("the contract on home", () -> contractOnHome(list, 100234) != null);
         assertNotNull(contractOnHome(list, 100234).getVehicle());
+
+        // The "add contract" app shortcut, offered once a contract is stored, opens the same hub.
+        ShortcutManager shortcuts = home.getSystemService(ShortcutManager.class);
+        waitFor("the add-contract shortcut", () -> shortcuts.getDynamicShortcuts().stream().anyMatch(s -> s.getId().equals("contract")));
+        Intent shortcut = shortcuts.getDynamicShortcuts().stream().filter(s -> s.getId().equals("contract")).findFirst().get().getIntent();
+        Robolectric.buildActivity(ContractActivity.class, shortcut).setup();
+        waitFor("the hub opened by the shortcut", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && RegisterActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void homeShowsDealerHeaderContractAndBadges() {
+        registerContract("100234", "K7P2QX");
+        // The row offers vouchers once they are stored.
+        waitFor("the vouchers", () -> !CompletableFuture.supplyAsync(() -> VoucherController.getInstance().getVoucherForContract(100234)).join().isEmpty());
+        ContractActivity home = Robolectric.buildActivity(ContractActivity.class).setup().get();
+        ContractListFragment list = homeList(home);
+        waitFor("the dealer header and the contract", () -> list.mAdapter.getItemCount() > 1
+                && list.mAdapter.getItem(0) instanceof CarDealer && contractOnHome(list, 100234) != null);
+        waitFor("the inbox badge", () -> home.unreadMessageCount == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list.mRecyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        RecyclerView carousel = ((HeaderViewHolder) rows.findViewHolderForAdapterPosition(0)).mDealerRecyclerView;
+        carousel.measure(0, 0);
+        carousel.layout(0, 0, 1080, 600);
+        TextView dealerName = carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_company_name);
+        assertEquals("Autohaus Sonnenberg", dealerName.getText().toString());
+        DataHolder row = (DataHolder) rows.findViewHolderForAdapterPosition(list.mAdapter.getFirstContractPosition());
+        assertEquals("Mercedes-Benz C 200", row.label.getText().toString());
+        assertEquals("S-CX 2030", row.subText.getText().toString());
+        assertEquals(View.VISIBLE, row.btnVoucher.getVisibility());
+    }
+
+    @Test
+    public void refreshAtStartLogsInAgainAfterTheBackendForgotTheToken() throws Exception {
+        registerContract("100234", "K7P2QX");
+        int port = server.getPort();
+        server.stop();
+        server = new BackendServer(port);
+        server.start();
+        UpdateEvents listener = new UpdateEvents();
+        List<ContractsUpdatedEvent> events = listener.events;
+        EventBus.getDefault().register(listener);
+        try {
+            SharedPrefsUtil.setBoolean(RuntimeEnvironment.getApplication(), "welcome_screen_shown_1", true);
+            SharedPrefsUtil.setInt(RuntimeEnvironment.getApplication(), "privacy_policy_release_version", 7);
+            Robolectric.buildActivity(SplashScreenActivity.class).setup();
+            Intent next = nextStartedActivity();
+            assertEquals(ContractActivity.class.getName(), next.getComponent().getClassName());
+            ContractActivity home = Robolectric.buildActivity(ContractActivity.class, next).setup().get();
+            // The fetch gets 401, the stored credentials log in again, the contract is fetched anew
+            // and its device settings are created on the backend that forgot them.
+            waitFor("the settings created after the refresh", () -> CompletableFuture.supplyAsync(
+                    () -> DeviceSettingsRepository.getInstance().getDeviceSettings(100234)).join() != null);
+            waitFor("the contract on home", () -> contractOnHome(homeList(home), 100234) != null);
+            assertEquals(1, events.size());
+            assertEquals(0, events.get(0).updateContractsErrors);
+            assertNull(home.getSupportFragmentManager().findFragmentByTag(BasicActivity.DIALOG));
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+    }
+
+    public static class UpdateEvents {
+        final List<ContractsUpdatedEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onContractsUpdated(ContractsUpdatedEvent event) {
+            events.add(event);
+        }
     }
 
     static ContractListFragment homeList(ContractActivity home) {
