@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +27,10 @@ import com.cydenix.activities.ContractActivity;
 import com.cydenix.activities.SplashScreenActivity;
 import com.cydenix.adapters.holders.DataHolder;
 import com.cydenix.adapters.holders.HeaderViewHolder;
+import com.cydenix.fragments.ContractDetailFragment;
 import com.cydenix.fragments.ContractListFragment;
+import com.cydenix.fragments.ContractPDFFragment;
+import com.cydenix.fragments.WarrantyDetailsFragment;
 import com.cydenix.helpers.eventbus.ContractsUpdatedEvent;
 import com.cydenix.logic.ContractService;
 import com.cydenix.logic.DeviceSettingsRepository;
@@ -48,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,16 +144,12 @@ public class ContractJobsTest extends AppTestBase {
         waitFor("the dealer header and the contract", () -> list.mAdapter.getItemCount() > 1
                 && list.mAdapter.getItem(0) instanceof CarDealer && contractOnHome(list, 100234) != null);
         waitFor("the inbox badge", () -> home.unreadMessageCount == 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rows = list.mRecyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 5000);
-        RecyclerView carousel = ((HeaderViewHolder) rows.findViewHolderForAdapterPosition(0)).mDealerRecyclerView;
+        DataHolder row = contractRow(list);
+        RecyclerView carousel = ((HeaderViewHolder) list.mRecyclerView.findViewHolderForAdapterPosition(0)).mDealerRecyclerView;
         carousel.measure(0, 0);
         carousel.layout(0, 0, 1080, 600);
         TextView dealerName = carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_company_name);
         assertEquals("Autohaus Sonnenberg", dealerName.getText().toString());
-        DataHolder row = (DataHolder) rows.findViewHolderForAdapterPosition(list.mAdapter.getFirstContractPosition());
         assertEquals("Mercedes-Benz C 200", row.label.getText().toString());
         assertEquals("S-CX 2030", row.subText.getText().toString());
         assertEquals(View.VISIBLE, row.btnVoucher.getVisibility());
@@ -182,6 +185,51 @@ public class ContractJobsTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void detailDashboardOpensWarrantyDetails() {
+        registerContract("100234", "K7P2QX");
+        ContractActivity home = Robolectric.buildActivity(ContractActivity.class).setup().get();
+        waitFor("the contract on home", () -> contractOnHome(homeList(home), 100234) != null);
+        contractRow(homeList(home)).itemView.performClick();
+        waitFor("the dashboard", () -> home.getCurrentFragment() instanceof ContractDetailFragment);
+        // The four cards are set up when the dashboard's enter animation ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View dashboard = home.getCurrentFragment().requireView();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.cardViewVehicle).getVisibility());
+        dashboard.findViewById(R.id.cardViewContract).performClick();
+        waitFor("the warranty details", () -> home.getCurrentFragment() instanceof WarrantyDetailsFragment);
+        WarrantyDetailsFragment warranty = (WarrantyDetailsFragment) home.getCurrentFragment();
+        waitFor("the warranty's contract", () -> warranty.mContract != null);
+        assertEquals("100234", subText(warranty.binding.idNumberSection.getRoot()));
+        assertEquals(home.getString(R.string.contractStatusActive), subText(warranty.binding.idContractStatusSection.getRoot()));
+        assertEquals("+49 800 1234567", subText(warranty.binding.idRoadAssistanceSection.getRoot()));
+    }
+
+    @Test
+    public void contractPdfIsFetchedSharedAndDownloaded() throws Exception {
+        registerContract("100234", "K7P2QX");
+        ContractActivity home = Robolectric.buildActivity(ContractActivity.class).setup().get();
+        waitFor("the contract on home", () -> contractOnHome(homeList(home), 100234) != null);
+        contractRow(homeList(home)).btnCarContract.performClick();
+        waitFor("the PDF screen", () -> home.getCurrentFragment() instanceof ContractPDFFragment);
+        ContractPDFFragment pdf = (ContractPDFFragment) home.getCurrentFragment();
+        waitFor("the downloaded PDF", () -> pdf.getLocalFile().length() > 0);
+        assertTrue(new String(Files.readAllBytes(pdf.getLocalFile().toPath())).startsWith("%PDF"));
+
+        shadowOf(home).clickMenuItem(R.id.action_email);
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("application/pdf", share.getType());
+        assertEquals(pdf.getLocalFileUri(), share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        shadowOf(home).clickMenuItem(R.id.action_download);
+        DownloadManager downloads = home.getSystemService(DownloadManager.class);
+        Cursor queued = downloads.query(new DownloadManager.Query());
+        assertTrue(queued.moveToFirst());
+        assertEquals(pdf.getPDFUrl(), queued.getString(queued.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)));
+    }
+
     public static class UpdateEvents {
         final List<ContractsUpdatedEvent> events = new ArrayList<>();
 
@@ -189,6 +237,18 @@ public class ContractJobsTest extends AppTestBase {
         public void onContractsUpdated(ContractsUpdatedEvent event) {
             events.add(event);
         }
+    }
+
+    /** The home list laid out, and the row of its first contract. */
+    static DataHolder contractRow(ContractListFragment list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.mRecyclerView.measure(0, 0);
+        list.mRecyclerView.layout(0, 0, 1080, 5000);
+        return (DataHolder) list.mRecyclerView.findViewHolderForAdapterPosition(list.mAdapter.getFirstContractPosition());
+    }
+
+    static String subText(View section) {
+        return ((TextView) section.findViewById(R.id.subText)).getText().toString();
     }
 
     static ContractListFragment homeList(ContractActivity home) {
