@@ -5,10 +5,10 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
+import com.cydenix.application.CydeNixApplication;
 import com.cydenix.service.ConnectivityInterceptor;
 import com.cydenix.service.HeaderInterceptor;
 import com.cydenix.service.RkvTimeoutInterceptor;
-import com.yc.utils.Config;
 
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
@@ -101,7 +101,7 @@ public final class URLConstants {
                     .readTimeout(45L, TimeUnit.SECONDS)
                     .addInterceptor(new RkvTimeoutInterceptor())
                     .addInterceptor(new HeaderInterceptor());
-            Context context = Config.getContext();
+            Context context = CydeNixApplication.getContext();
             if (context != null) {
                 builder.addInterceptor(new ConnectivityInterceptor(context));
             }

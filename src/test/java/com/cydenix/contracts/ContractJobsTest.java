@@ -9,16 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.cydenix.AppTestBase;
 import com.cydenix.backend.BackendServer;
@@ -27,18 +34,24 @@ import com.cydenix.activities.ContractActivity;
 import com.cydenix.activities.SplashScreenActivity;
 import com.cydenix.adapters.holders.DataHolder;
 import com.cydenix.adapters.holders.HeaderViewHolder;
+import com.cydenix.fragments.BasicDialog;
 import com.cydenix.fragments.ContractDetailFragment;
 import com.cydenix.fragments.ContractListFragment;
 import com.cydenix.fragments.ContractPDFFragment;
 import com.cydenix.fragments.WarrantyDetailsFragment;
 import com.cydenix.helpers.eventbus.ContractsUpdatedEvent;
+import com.cydenix.logic.ApplicationController;
+import com.cydenix.logic.ContractRepository;
 import com.cydenix.logic.ContractService;
 import com.cydenix.logic.DeviceSettingsRepository;
 import com.cydenix.logic.VoucherController;
 import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.persistance.entities.Contract;
+import com.cydenix.persistance.entities.DeviceSettings;
 import com.cydenix.register.RegisterActivity;
 import com.cydenix.register.RegisterManualActivity;
+import com.cydenix.service.jobs.ContractCleaningJob;
+import com.cydenix.view.SwipeController;
 import com.cydenix.wms.mobile.clientapp.R;
 import com.yc.utils.common.SharedPrefsUtil;
 
@@ -56,6 +69,8 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -174,8 +189,7 @@ public class ContractJobsTest extends AppTestBase {
             ContractActivity home = Robolectric.buildActivity(ContractActivity.class, next).setup().get();
             // The fetch gets 401, the stored credentials log in again, the contract is fetched anew
             // and its device settings are created on the backend that forgot them.
-            waitFor("the settings created after the refresh", () -> CompletableFuture.supplyAsync(
-                    () -> DeviceSettingsRepository.getInstance().getDeviceSettings(100234)).join() != null);
+            waitFor("the settings created after the refresh", () -> settings(100234) != null);
             waitFor("the contract on home", () -> contractOnHome(homeList(home), 100234) != null);
             assertEquals(1, events.size());
             assertEquals(0, events.get(0).updateContractsErrors);
@@ -228,6 +242,59 @@ public class ContractJobsTest extends AppTestBase {
         Cursor queued = downloads.query(new DownloadManager.Query());
         assertTrue(queued.moveToFirst());
         assertEquals(pdf.getPDFUrl(), queued.getString(queued.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)));
+    }
+
+    @Test
+    public void removeDialogDeletesAContractAndTheCleaningJobFinishesAFlaggedOne() throws Exception {
+        registerContract("100234", "K7P2QX");
+        registerContract("100235", "M4T9RZ");
+        waitFor("the device settings", () -> settings(100234) != null && settings(100235) != null);
+        long settingsId = settings(100234).getId();
+        String token = ApplicationController.getInstance().getContractAccessToken("100234");
+        ContractActivity home = Robolectric.buildActivity(ContractActivity.class).setup().get();
+        ContractListFragment list = homeList(home);
+        waitFor("both contracts on home", () -> contractOnHome(list, 100234) != null && contractOnHome(list, 100235) != null);
+
+        confirmRemoval(home, list, 100234);
+        waitFor("the contract gone from home", () -> contractOnHome(list, 100234) == null);
+        waitFor("its vouchers and settings gone", () -> settings(100234) == null && CompletableFuture.supplyAsync(
+                () -> VoucherController.getInstance().getVoucherForContract(100234)).join().isEmpty());
+        HttpURLConnection backend = (HttpURLConnection) new URL(server.getBaseUrl() + "mobile/devicesettings/v3?id=" + settingsId).openConnection();
+        backend.setRequestProperty("X-WMSMobileAPI-Auth", token);
+        assertEquals(404, backend.getResponseCode());
+
+        // Offline the backend cannot be told, so the removal is only flagged; the job finishes it.
+        ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        confirmRemoval(home, list, 100235);
+        waitFor("the flagged contract gone from home", () -> contractOnHome(list, 100235) == null);
+        assertEquals(1, CompletableFuture.supplyAsync(() -> ContractRepository.getInstance().getDeletedContracts()).join().size());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        WorkManager.getInstance(home).enqueue(OneTimeWorkRequest.from(ContractCleaningJob.class));
+        waitFor("the flagged contract deleted", () -> settings(100235) == null
+                && CompletableFuture.supplyAsync(() -> ContractRepository.getInstance().getDeletedContracts()).join().isEmpty());
+    }
+
+    /** Swipes the contract's row to its delete button and confirms the remove dialog (id 3). */
+    static void confirmRemoval(ContractActivity home, ContractListFragment list, int number) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        int position = list.objectList.indexOf(contractOnHome(list, number));
+        for (int i = 0; i < list.mRecyclerView.getItemDecorationCount(); i++) {
+            if (list.mRecyclerView.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+                callback.setAccessible(true);
+                ((SwipeController) callback.get(list.mRecyclerView.getItemDecorationAt(i))).buttonsActions.onDeleteClicked(position);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        BasicDialog dialog = (BasicDialog) home.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static DeviceSettings settings(int contractNumber) {
+        return CompletableFuture.supplyAsync(() -> DeviceSettingsRepository.getInstance().getDeviceSettings(contractNumber)).join();
     }
 
     public static class UpdateEvents {
