@@ -170,6 +170,11 @@ public final class BackendServer {
         this.paid = paid;
     }
 
+    /** Only tests call this: the feedback received so far, as sent. */
+    public synchronized List<JsonObject> getFeedback() {
+        return new ArrayList<>(feedback);
+    }
+
     private static JsonObject readSeed() throws IOException {
         String file = System.getProperty("cydenix.backend.seed");
         InputStream in = file != null ? new java.io.FileInputStream(file)

@@ -35,6 +35,7 @@ import com.cydenix.activities.SplashScreenActivity;
 import com.cydenix.adapters.holders.DataHolder;
 import com.cydenix.adapters.holders.HeaderViewHolder;
 import com.cydenix.fragments.BasicDialog;
+import com.cydenix.fragments.ChangeContractDataFragment;
 import com.cydenix.fragments.ContractDetailFragment;
 import com.cydenix.fragments.ContractListFragment;
 import com.cydenix.fragments.ContractPDFFragment;
@@ -53,6 +54,7 @@ import com.cydenix.register.RegisterManualActivity;
 import com.cydenix.service.jobs.ContractCleaningJob;
 import com.cydenix.view.SwipeController;
 import com.cydenix.wms.mobile.clientapp.R;
+import com.google.gson.JsonObject;
 import com.yc.utils.common.SharedPrefsUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -274,6 +276,25 @@ public class ContractJobsTest extends AppTestBase {
         WorkManager.getInstance(home).enqueue(OneTimeWorkRequest.from(ContractCleaningJob.class));
         waitFor("the flagged contract deleted", () -> settings(100235) == null
                 && CompletableFuture.supplyAsync(() -> ContractRepository.getInstance().getDeletedContracts()).join().isEmpty());
+    }
+
+    @Test
+    public void changeContractDataIsSentAsFeedbackOfItsType() {
+        registerContract("100234", "K7P2QX");
+        ContractActivity home = Robolectric.buildActivity(ContractActivity.class).setup().get();
+        // No screen of the app opens the form yet; it is shown as the hub shows every screen.
+        home.replaceFragmentAndPushInBackStack(ChangeContractDataFragment.newInstance(100234));
+        waitFor("the form", () -> home.getCurrentFragment() instanceof ChangeContractDataFragment);
+        ChangeContractDataFragment form = (ChangeContractDataFragment) home.getCurrentFragment();
+        form.editTextName.setText("Max Muster");
+        form.editTextEmail.setText("max.muster@example.org");
+        form.editTextMessage.setText("New address: Ringweg 9, 70173 Stuttgart");
+        form.buttonSubmitFeedback.performClick();
+        waitFor("the sent message", () -> form.successView.getVisibility() == View.VISIBLE);
+        JsonObject sent = server.getFeedback().get(server.getFeedback().size() - 1);
+        assertEquals("change_contract_data", sent.get("type").getAsString());
+        assertEquals(100234, sent.get("contractNumber").getAsInt());
+        assertEquals("New address: Ringweg 9, 70173 Stuttgart", sent.get("message").getAsString());
     }
 
     /** Swipes the contract's row to its delete button and confirms the remove dialog (id 3). */
