@@ -55,8 +55,9 @@ public class ContractDetailViewModel extends ViewModel {
 
         MutableLiveData<Image> imageMutableLiveData = new MutableLiveData<>();
         if (contractId != null && contractId.getValue() != null) {
-            // The current contract id is what gets passed as the dealer argument.
-            dealerRepository.getSliderImagesForDealer(contractId.getValue(), new ImageCallback() {
+            // The slider images of the shown contract's dealer; its caller asks once the contract
+            // has arrived.
+            dealerRepository.getSliderImagesForDealer(contractLiveData.getValue().getDealerId(), new ImageCallback() {
                 @Override
                 public void onSuccess(List<Image> images) {
                     if (!images.isEmpty()) {
