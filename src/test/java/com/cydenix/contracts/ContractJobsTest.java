@@ -211,7 +211,8 @@ public class ContractJobsTest extends AppTestBase {
         // The four cards are set up when the dashboard's enter animation ends.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View dashboard = home.getCurrentFragment().requireView();
-        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.cardViewVehicle).getVisibility());
+        TextView vehicleCard = dashboard.findViewById(R.id.clVehicleCardItem).findViewById(R.id.txtCardViewText);
+        assertEquals(home.getString(R.string.Vehicle), vehicleCard.getText().toString());
         dashboard.findViewById(R.id.cardViewContract).performClick();
         waitFor("the warranty details", () -> home.getCurrentFragment() instanceof WarrantyDetailsFragment);
         WarrantyDetailsFragment warranty = (WarrantyDetailsFragment) home.getCurrentFragment();
@@ -290,7 +291,7 @@ public class ContractJobsTest extends AppTestBase {
         form.editTextEmail.setText("max.muster@example.org");
         form.editTextMessage.setText("New address: Ringweg 9, 70173 Stuttgart");
         form.buttonSubmitFeedback.performClick();
-        waitFor("the sent message", () -> form.successView.getVisibility() == View.VISIBLE);
+        waitFor("the sent message", () -> home.getString(R.string.btnClose).equals(form.buttonSubmitFeedback.getText().toString()));
         JsonObject sent = server.getFeedback().get(server.getFeedback().size() - 1);
         assertEquals("change_contract_data", sent.get("type").getAsString());
         assertEquals(100234, sent.get("contractNumber").getAsInt());
