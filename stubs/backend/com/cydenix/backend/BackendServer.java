@@ -170,6 +170,11 @@ public final class BackendServer {
         this.paid = paid;
     }
 
+    /** Only tests call this: the feedback received so far, as sent. */
+    public synchronized List<JsonObject> getFeedback() {
+        return new ArrayList<>(feedback);
+    }
+
     private static JsonObject readSeed() throws IOException {
         String file = System.getProperty("cydenix.backend.seed");
         InputStream in = file != null ? new java.io.FileInputStream(file)
@@ -407,7 +412,10 @@ public final class BackendServer {
         return token;
     }
 
-    /** Contracts matching login credentials: number + code (the form groups it with dashes), or the VIN (with the number too when given). */
+    /**
+     * Contracts matching login credentials: number + code, or the VIN (with the number too when given).
+     * The app's code field inserts "-" between groups of three, so codes compare without them.
+     */
     private List<JsonObject> matchCredentials(String number, String code, String vin) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject c : contracts.values()) {
@@ -416,9 +424,8 @@ public final class BackendServer {
             }
             boolean numberMatches = number != null && !number.isEmpty()
                     && (number.equals(c.get("contractNumber").getAsString()) || number.equals(str(c, "externalId")));
-            // The app sends the code as its entry field masks it, in groups split by '-'.
             boolean byCode = numberMatches && code != null && !code.isEmpty()
-                    && code.replace("-", "").equalsIgnoreCase(c.get("contractCode").getAsString());
+                    && code.replace("-", "").equalsIgnoreCase(c.get("contractCode").getAsString().replace("-", ""));
             boolean byVin = vin != null && !vin.isEmpty() && vin.equalsIgnoreCase(c.get("chassisNumber").getAsString())
                     && (number == null || number.isEmpty() || numberMatches);
             if (byCode || byVin) {
