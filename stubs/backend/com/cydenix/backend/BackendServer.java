@@ -416,8 +416,9 @@ public final class BackendServer {
             }
             boolean numberMatches = number != null && !number.isEmpty()
                     && (number.equals(c.get("contractNumber").getAsString()) || number.equals(str(c, "externalId")));
+            // the form groups the code with dashes as it is typed ("K7P-2QX-")
             boolean byCode = numberMatches && code != null && !code.isEmpty()
-                    && code.equalsIgnoreCase(c.get("contractCode").getAsString());
+                    && code.replace("-", "").equalsIgnoreCase(c.get("contractCode").getAsString());
             boolean byVin = vin != null && !vin.isEmpty() && vin.equalsIgnoreCase(c.get("chassisNumber").getAsString())
                     && (number == null || number.isEmpty() || numberMatches);
             if (byCode || byVin) {
