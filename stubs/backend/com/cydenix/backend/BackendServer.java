@@ -693,7 +693,8 @@ public final class BackendServer {
         if (dealer == null) {
             throw new HttpError(404, "no dealer " + body.get("shopId"));
         }
-        int page = Math.max(Integer.parseInt(req.query.getOrDefault("pageNum", "0")), 0);
+        // the app asks for page 1 first
+        int page = Math.max(Integer.parseInt(req.query.getOrDefault("pageNum", "1")) - 1, 0);
         JsonArray images = dealerView(dealer).getAsJsonArray("images");
         JsonArray result = new JsonArray();
         for (int i = page * GALLERY_PAGE_SIZE; i < Math.min(images.size(), (page + 1) * GALLERY_PAGE_SIZE); i++) {

@@ -37,10 +37,8 @@ public class PhotoGalleryActivity extends BasicActivity {
 
         // Entry transition waits for the first paged image list. The observer below starts it.
         postponeEnterTransition();
-        // Calling create directly returns a new instance each time, so this view model is not kept
-        // across configuration changes.
-        PhotoGalleryViewModel viewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication())
-                .create(PhotoGalleryViewModel.class);
+        // The activity's own instance, which the pager fragment reads the images from.
+        PhotoGalleryViewModel viewModel = new ViewModelProvider(this).get(PhotoGalleryViewModel.class);
 
         BaseBundle extras = getIntent().getExtras();
 

@@ -110,11 +110,11 @@ public class PhotoGalleryViewModel extends ViewModel {
 
             dealerIdLiveData.postValue(newMainDealerId);
             // Paging restarts from page 1 when the stored main dealer id differs from the given
-            // dealerId.
+            // dealerId; the fetch runs after the posted id has arrived, since it reads that id.
             if (oldMainDealerId != dealerId) {
                 imagesLimitReached = false;
                 imagePageNumber = 1;
-                fetchImagesFromWeb(imagePageNumber);
+                CydeNixApplication.getAppExecutors().mainThread().execute(() -> fetchImagesFromWeb(imagePageNumber));
             }
         });
     }

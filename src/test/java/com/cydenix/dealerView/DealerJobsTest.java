@@ -1,0 +1,223 @@
+package com.cydenix.dealerView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.AppTestBase;
+import com.cydenix.activities.ContractActivity;
+import com.cydenix.activities.DealerDetailActivity;
+import com.cydenix.activities.PhotoGalleryActivity;
+import com.cydenix.activities.SplashScreenActivity;
+import com.cydenix.appShortcuts.AppShortCutAction;
+import com.cydenix.logic.DealerRepository;
+import com.cydenix.persistance.entities.CarDealer;
+import com.cydenix.photoGallery.GalleryPagerFragment;
+import com.cydenix.shopRating.RateShopFragment;
+import com.cydenix.shopRating.RatingActivity;
+import com.cydenix.shopRating.RatingReviewFragment;
+import com.cydenix.wms.mobile.clientapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The dealer's screens, reached from the home screen of a registered contract (dealer 11). */
+@RunWith(RobolectricTestRunner.class)
+public class DealerJobsTest extends AppTestBase {
+
+    private ContractActivity home;
+
+    @Before
+    public void registerAndOpenHome() {
+        // the app's start loads the configuration that turns shop ratings on
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        nextStartedActivity();
+        registerContract("100234", "K7P2QX");
+        home = openHome(new Intent());
+    }
+
+    /** Tapping the dealer card opens its detail: address, today's opening state and the tabs. */
+    @Test
+    public void dealerDetail() {
+        DealerDetailActivity detail = openDetail();
+        DealerDetailFragment2 fragment = (DealerDetailFragment2) detail.getCurrentFragment();
+        // home, reviews and photos; the dealer has no team page
+        assertEquals(3, fragment.dealerPagerAdapter.getCount());
+        assertTrue(((TextView) detail.findViewById(R.id.txtTimeInfo)).getText().length() > 0);
+        TextView phone = fragment.dealerPagerAdapter.getItem(0).getView().findViewById(R.id.clTelephone).findViewById(R.id.txtAction);
+        waitFor("the dealer's phone number", () -> "+49 711 987650".contentEquals(phone.getText()));
+    }
+
+    /** The switch on the detail makes the dealer the favourite; home and the shortcut show it. */
+    @Test
+    public void favouriteShop() {
+        DealerDetailActivity detail = openDetail();
+        SwitchCompat favourite = detail.findViewById(R.id.switchFavorite);
+        favourite.performClick();
+        waitFor("the favourite stored and sent", () -> !isFavouritePending() && favouriteDealer() != null);
+        assertEquals(11, favouriteDealer().getDealerId());
+
+        ContractActivity shortcut = openHome(new Intent(AppShortCutAction.DEALER_ACTION));
+        assertEquals(View.VISIBLE, shortcut.findViewById(R.id.btnFavorite).getVisibility());
+        assertEquals(11, nextStarted(DealerDetailActivity.class).getIntExtra("dealer", 0));
+
+        favourite.performClick();
+        waitFor("the favourite removed", () -> !isFavouritePending() && favouriteDealer() == null);
+    }
+
+    /** The call button offers the dealer's number to the dialer; the map button its address. */
+    @Test
+    public void callDealerAndOpenItsAddress() {
+        home.findViewById(R.id.btn_call).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_dialog_two).performClick();
+        Intent dial = nextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("+49 711 987650", dial.getData().getSchemeSpecificPart());
+
+        DealerDetailActivity detail = openDetail();
+        detail.findViewById(R.id.fabMapOpen).performClick();
+        Intent maps = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("geo:0,0?q=Koenigstrasse 20, Stuttgart, DE", maps.getData().toString());
+    }
+
+    /** Stars, a category, a name and a text go to the backend; the detail lists the review. */
+    @Test
+    public void rateShopAndReadReviews() throws Exception {
+        View stars = home.findViewById(R.id.ratingBarShop);
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_one).performClick();
+        Intent intent = nextStarted(RatingActivity.class);
+        RatingActivity rating = Robolectric.buildActivity(RatingActivity.class, intent).setup().get();
+
+        RateShopFragment rate = (RateShopFragment) rating.getCurrentFragment();
+        rate.ratingBar.setRating(4);
+        rate.chipViewService.mChipHolder.performClick();
+        waitFor("the category chosen", () -> rate.btnNext.getVisibility() == View.VISIBLE);
+        rate.btnNext.performClick();
+        waitFor("the review form", () -> rating.getCurrentFragment() instanceof RatingReviewFragment);
+        RatingReviewFragment review = (RatingReviewFragment) rating.getCurrentFragment();
+        review.editTextName.setText("Jonas");
+        review.editTextReview.setText("Fixed the brakes the same day.");
+        review.btnSend.performClick();
+        waitFor("the thanks", () -> review.imgHeart.getVisibility() == View.VISIBLE);
+        assertTrue(get("/mobile/getshoprating?shop_id=11").contains("Fixed the brakes the same day."));
+
+        DealerDetailActivity detail = openDetail();
+        DealerDetailFragment2 fragment = (DealerDetailFragment2) detail.getCurrentFragment();
+        DealerReviewFragment reviews = (DealerReviewFragment) fragment.dealerPagerAdapter.getItem(1);
+        waitFor("three reviews listed", () -> reviews.mReviewList.size() == 3);
+    }
+
+    /** The dealer's gallery pages its images from the backend into a full-screen pager. */
+    @Test
+    public void photoGallery() throws Exception {
+        // the workshop photo was liked on another phone of the same contract
+        String token = com.cydenix.logic.ApplicationController.getInstance().getAllTokens().get(0);
+        post("/mobile/gallery/image/like", "{\"tokens\":[\"" + token + "\"],\"imageId\":9002,\"isLiked\":true}");
+        DealerDetailActivity detail = openDetail();
+        View image = detail.findViewById(R.id.imgDealerImage);
+        PhotoGalleryActivity.start(detail, image, 11, 0);
+        Intent intent = nextStarted(PhotoGalleryActivity.class);
+        PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class, intent).setup().get();
+        waitFor("the pager with the dealer's images", () -> {
+            Fragment pager = gallery.getSupportFragmentManager().findFragmentByTag(GalleryPagerFragment.class.getSimpleName());
+            return pager instanceof GalleryPagerFragment && ((GalleryPagerFragment) pager).mImages.size() == 1
+                    && ((GalleryPagerFragment) pager).mImages.get(0).isLikedByMe;
+        });
+    }
+
+    /** "View all dealers" opens the map with the backend's dealers listed; a tap opens one. */
+    @Test
+    public void dealerMap() {
+        home.findViewById(R.id.btn_locate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnViewAllDealers).performClick();
+        DealerMapActivity map = Robolectric.buildActivity(DealerMapActivity.class, nextStarted(DealerMapActivity.class)).setup().get();
+        waitFor("both dealers listed", () -> map.carDealerMapInfoList.size() == 2);
+        assertNotNull(map.mGoogleMap);
+        waitFor("the list drawn", () -> map.rvDealerList.findViewHolderForAdapterPosition(1) != null);
+        int dealer = map.carDealerMapInfoList.get(1).getDealerId();
+        map.rvDealerList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(dealer, nextStarted(DealerDetailActivity.class).getIntExtra("dealer", 0));
+    }
+
+    private ContractActivity openHome(Intent intent) {
+        intent.setClassName("com.cydenix.wms.mobile.clientapp", ContractActivity.class.getName());
+        ContractActivity activity = Robolectric.buildActivity(ContractActivity.class, intent).setup().get();
+        waitFor("the dealer card on home", () -> {
+            TextView name = activity.findViewById(R.id.txt_company_name);
+            return name != null && "Autohaus Sonnenberg".contentEquals(name.getText());
+        });
+        return activity;
+    }
+
+    /** The next start of the given screen; home also asks for the privacy policy meanwhile. */
+    private static Intent nextStarted(Class<?> screen) {
+        for (int i = 0; i < 5; i++) {
+            Intent intent = nextStartedActivity();
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    private DealerDetailActivity openDetail() {
+        home.findViewById(R.id.img_company).performClick();
+        Intent intent = nextStarted(DealerDetailActivity.class);
+        assertEquals(11, intent.getIntExtra("dealer", 0));
+        DealerDetailActivity detail = Robolectric.buildActivity(DealerDetailActivity.class, intent).setup().get();
+        TextView address = detail.findViewById(R.id.txtDealerAddress);
+        waitFor("the dealer's address", () -> address.getText().toString().contains("Stuttgart"));
+        return detail;
+    }
+
+    private static boolean isFavouritePending() {
+        return com.yc.utils.common.SharedPrefsUtil.getBoolean(org.robolectric.RuntimeEnvironment.getApplication(), "favorite_shop_pending_Status", false);
+    }
+
+    /** Room answers off the main thread only. */
+    private static CarDealer favouriteDealer() {
+        try {
+            return java.util.concurrent.CompletableFuture.supplyAsync(DealerRepository.getInstance()::getFavoriteDealer).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getBaseUrl() + path.substring(1)).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getBaseUrl() + path.substring(1)).openConnection();
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
