@@ -478,13 +478,12 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
         int dayOfWeek = c.get(Calendar.DAY_OF_WEEK);
 
         WorkDayModel workDayModel = null;
-        // Calendar.DAY_OF_WEEK runs from Sunday=1 to Saturday=7, and the list index is dayOfWeek -
-        // 1. Wednesday (4) reads mWorkDays.get(3) and needs at least 4 entries. Sunday (index 0)
-        // never gets a model. With no dealer loaded yet, mWorkDays is empty and the time pickers
-        // get null.
-        if (!mWorkDays.isEmpty() && (dayOfWeek - 1) > 0 && dayOfWeek <= mWorkDays.size()) {
-            int index = (dayOfWeek - 1);
-            workDayModel = mWorkDays.get(index);
+        // The model carrying the picked day's Calendar.DAY_OF_WEEK. With no dealer loaded yet, or
+        // a day without hours, the time pickers get null.
+        for (WorkDayModel model : mWorkDays) {
+            if (model.getDAY_OF_WEEK() == dayOfWeek) {
+                workDayModel = model;
+            }
         }
         this.setupTimePickers(view, dateFormatted, workDayModel);
     }

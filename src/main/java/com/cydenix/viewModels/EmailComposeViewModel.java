@@ -145,13 +145,22 @@ public class EmailComposeViewModel extends ViewModel {
     }
 
     /**
-     * The list is indexed by DAY_OF_WEEK - 1, so entry 0 is Sunday and seven entries are expected.
-     * The result is set before returning, so this must be called on the main thread.
+     * The day's model is the one carrying the calendar's DAY_OF_WEEK. The result is set before
+     * returning, so this must be called on the main thread.
      */
     public LiveData<Resource<Boolean>> validateAppointment(Calendar calendar, int hour, int minute) {
         MutableLiveData<Resource<Boolean>> mutableLiveData = new MutableLiveData<>();
         try {
-            WorkDayModel workDayModel = workDayModelList.get(calendar.get(Calendar.DAY_OF_WEEK) - 1);
+            WorkDayModel workDayModel = null;
+            for (WorkDayModel model : workDayModelList) {
+                if (model.getDAY_OF_WEEK() == calendar.get(Calendar.DAY_OF_WEEK)) {
+                    workDayModel = model;
+                }
+            }
+            // A day the dealer lists no hours for gets no answer, as before.
+            if (workDayModel == null) {
+                return mutableLiveData;
+            }
             WorkTime startTime = workDayModel.getStartTime();
             WorkTime endTime = workDayModel.getEndTime();
 

@@ -22,6 +22,8 @@ import com.cydenix.activities.DealerDetailActivity;
 import com.cydenix.activities.PhotoGalleryActivity;
 import com.cydenix.activities.SplashScreenActivity;
 import com.cydenix.appShortcuts.AppShortCutAction;
+import com.cydenix.fragments.BottomEmailDialogFragment;
+import com.cydenix.fragments.EmailComposeFragment;
 import com.cydenix.logic.DealerRepository;
 import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.photoGallery.GalleryPagerFragment;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 
 /** The dealer's screens, reached from the home screen of a registered contract (dealer 11). */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +163,70 @@ public class DealerJobsTest extends AppTestBase {
         int dealer = map.carDealerMapInfoList.get(1).getDealerId();
         map.rvDealerList.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(dealer, nextStarted(DealerDetailActivity.class).getIntExtra("dealer", 0));
+    }
+
+    /**
+     * An appointment request to the dealer: department, "Terminwunsch", a drive-in and a pick-up
+     * date go out as an e-mail with the .ics files; the file cleaner removes them at the next start.
+     */
+    @Test
+    public void appointmentEmail() {
+        // the phone's storage for the calendar files
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        home.findViewById(R.id.btn_email).performClick();
+        waitFor("the e-mail sheet", () -> home.getSupportFragmentManager().findFragmentByTag(BottomEmailDialogFragment.class.getSimpleName()) != null);
+        BottomEmailDialogFragment sheet = (BottomEmailDialogFragment) home.getSupportFragmentManager().findFragmentByTag(BottomEmailDialogFragment.class.getSimpleName());
+        waitFor("the contract row", () -> sheet.binding.rvContracts.findViewHolderForAdapterPosition(0) != null);
+        sheet.binding.rvContracts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("the e-mail form", () -> home.getCurrentFragment() instanceof EmailComposeFragment);
+        EmailComposeFragment form = (EmailComposeFragment) home.getCurrentFragment();
+        waitFor("the dealer and the car", () -> form.carDealer != null && form.mVehicle != null);
+
+        choose(form.spinnerDepartment, 1);
+        choose(form.spinnerResponse, 2);
+        Calendar day = Calendar.getInstance();
+        do {
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        } while (day.get(Calendar.DAY_OF_WEEK) != Calendar.FRIDAY);
+        dateRow(form).findViewById(R.id.txtDateDrive).performClick();
+        waitFor("the drive-in date picker", () -> form.datePickerDriveIn != null);
+        form.onDateSet(form.datePickerDriveIn, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        // Friday 14:00 is within that day's hours (08:00-16:00)
+        form.onTimeSet(form.timePickerDriveIn, 14, 0, 0);
+        waitFor("the drive-in time checked", () -> form.currentDateAppointment.isValidTime());
+        assertEquals(null, form.currentDateAppointment.getErrorMessage());
+        dateRow(form).findViewById(R.id.txtDatePickup).performClick();
+        waitFor("the pick-up date picker", () -> form.datePickerPickUp != null);
+        form.onDateSet(form.datePickerPickUp, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        form.onTimeSet(form.timePickerPickup, 17, 0, 0);
+        waitFor("the send button", () -> form.btnEmailSend.isEnabled() && form.btnEmailSend.getVisibility() == View.VISIBLE);
+
+        form.btnEmailSend.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok).performClick();
+        Intent mail = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+        assertEquals("service@sonnenberg.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        java.util.ArrayList<android.net.Uri> files = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertTrue(files.get(0).toString().endsWith(".ics"));
+
+        java.io.File calendar = home.getExternalFilesDir("calendar");
+        assertTrue(calendar.list().length > 0);
+        // the next start of the main screen runs the file cleaner among its workers
+        openHome(new Intent());
+        waitFor("the calendar files removed", () -> calendar.list().length == 0);
+    }
+
+    private static View dateRow(EmailComposeFragment form) {
+        waitFor("the date row", () -> form.rvDates.findViewHolderForAdapterPosition(0) != null);
+        return form.rvDates.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** A user's pick in a drop-down list: the list opens, then an entry is taken. */
+    private static void choose(android.widget.Spinner spinner, int position) {
+        spinner.performClick();
+        waitFor("the list open", () -> true);
+        spinner.setSelection(position);
+        waitFor("the pick", () -> spinner.getSelectedItemPosition() == position);
     }
 
     private ContractActivity openHome(Intent intent) {
