@@ -48,15 +48,15 @@ public class ContractDetailViewModel extends ViewModel {
     }
 
     /**
-     * Each call returns a new LiveData. It stays empty if no contract id is set, if the image list
+     * Each call returns a new LiveData. It stays empty if no contract is loaded, if the image list
      * is empty, or if the request fails.
      */
     public LiveData<Image> getSliderImage() {
 
         MutableLiveData<Image> imageMutableLiveData = new MutableLiveData<>();
-        if (contractId != null && contractId.getValue() != null) {
-            // The current contract id is what gets passed as the dealer argument.
-            dealerRepository.getSliderImagesForDealer(contractId.getValue(), new ImageCallback() {
+        if (contractLiveData.getValue() != null) {
+            // The slider images of the shown contract's dealer.
+            dealerRepository.getSliderImagesForDealer(contractLiveData.getValue().getDealerId(), new ImageCallback() {
                 @Override
                 public void onSuccess(List<Image> images) {
                     if (!images.isEmpty()) {

@@ -151,6 +151,20 @@ public class DealerJobsTest extends AppTestBase {
         });
     }
 
+    /** The contract's detail shows a slider image of the contract's own dealer. */
+    @Test
+    public void contractDetailShowsItsDealersImage() {
+        // what the tap on the contract's row asks the main screen for
+        home.onContractSelected(100234);
+        waitFor("the contract detail", () -> home.getCurrentFragment() instanceof com.cydenix.fragments.ContractDetailFragment);
+        com.cydenix.viewModels.ContractDetailViewModel model = ((com.cydenix.fragments.ContractDetailFragment) home.getCurrentFragment()).getContractDetailViewModel();
+        waitFor("the contract loaded", () -> model.getContract().getValue() != null);
+        androidx.lifecycle.LiveData<com.cydenix.persistance.entities.Image> image = model.getSliderImage();
+        image.observeForever(i -> { });
+        waitFor("the slider image", () -> image.getValue() != null);
+        assertEquals("/images/dealer-11-front.png", image.getValue().getUrl());
+    }
+
     /** "View all dealers" opens the map with the backend's dealers listed; a tap opens one. */
     @Test
     public void dealerMap() {
