@@ -48,15 +48,14 @@ public class ContractDetailViewModel extends ViewModel {
     }
 
     /**
-     * Each call returns a new LiveData. It stays empty if no contract id is set, if the image list
+     * Each call returns a new LiveData. It stays empty if no contract is loaded, if the image list
      * is empty, or if the request fails.
      */
     public LiveData<Image> getSliderImage() {
 
         MutableLiveData<Image> imageMutableLiveData = new MutableLiveData<>();
-        if (contractId != null && contractId.getValue() != null) {
-            // The slider images of the shown contract's dealer; its caller asks once the contract
-            // has arrived.
+        if (contractLiveData.getValue() != null) {
+            // The slider images of the shown contract's dealer.
             dealerRepository.getSliderImagesForDealer(contractLiveData.getValue().getDealerId(), new ImageCallback() {
                 @Override
                 public void onSuccess(List<Image> images) {
