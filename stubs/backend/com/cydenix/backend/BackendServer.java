@@ -407,7 +407,10 @@ public final class BackendServer {
         return token;
     }
 
-    /** Contracts matching login credentials: number + code, or the VIN (with the number too when given). */
+    /**
+     * Contracts matching login credentials: number + code, or the VIN (with the number too when given).
+     * The app's code field inserts "-" between groups of three, so codes compare without them.
+     */
     private List<JsonObject> matchCredentials(String number, String code, String vin) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject c : contracts.values()) {
@@ -417,7 +420,7 @@ public final class BackendServer {
             boolean numberMatches = number != null && !number.isEmpty()
                     && (number.equals(c.get("contractNumber").getAsString()) || number.equals(str(c, "externalId")));
             boolean byCode = numberMatches && code != null && !code.isEmpty()
-                    && code.equalsIgnoreCase(c.get("contractCode").getAsString());
+                    && code.replace("-", "").equalsIgnoreCase(c.get("contractCode").getAsString().replace("-", ""));
             boolean byVin = vin != null && !vin.isEmpty() && vin.equalsIgnoreCase(c.get("chassisNumber").getAsString())
                     && (number == null || number.isEmpty() || numberMatches);
             if (byCode || byVin) {
