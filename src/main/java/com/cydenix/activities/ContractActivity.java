@@ -190,7 +190,10 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_contract, menu);
+        // Elsewhere a fragment's own menu stands alone (InboxFragment takes item 0 as its filter).
+        if (getCurrentFragment() instanceof ContractListFragment) {
+            getMenuInflater().inflate(R.menu.menu_contract, menu);
+        }
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -36,14 +36,18 @@ class PushSettingsActivity : BasicActivity(), PushSettingsFragment.PushSettingsI
 
         addFragment(PushSettingsFragment.newInstance(isFromContract))
 
-        // The title is replaced only when the screen was opened from a contract.
-        if (isFromContract) {
-            setToolbarTitle(getString(R.string.ReadyScreen_Title))
-        }
-
         // to know that the push screen is pushed
         SharedPrefsUtil.setBoolean(this, "push_screen_shown", true)
 
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // The title is replaced only when the screen was opened from a contract, after the
+        // fragment's own title is set.
+        if (isFromContract) {
+            setToolbarTitle(getString(R.string.ReadyScreen_Title))
+        }
     }
 
     override fun getFragmentContainerId(): Int {

@@ -25,6 +25,7 @@ import com.cydenix.model.gcm.PushMessage
 import com.cydenix.model.gcm.PushMessageType
 import com.cydenix.util.IntentUtils
 import com.cydenix.wms.mobile.clientapp.R
+import com.yc.utils.common.Foreground
 import com.yc.utils.common.SharedPrefsUtil
 import com.yc.utils.common.Util
 
@@ -60,7 +61,7 @@ class CydeNixFirebaseMessagingService : FirebaseMessagingService() {
                 IntentUtils.setBadgeNumber(applicationContext, messageCounter)
                 val pushMessage = PushMessage.parse(remoteMessage.data)
                 pushMessage.notificationId = remoteMessage.messageId
-                pushMessage.message = remoteMessage.notification?.body
+                pushMessage.message = remoteMessage.notification?.body ?: pushMessage.message
                 val resultIntent = Intent(this, ContractActivity::class.java)
                 resultIntent.putExtra("push_message", pushMessage)
                 // CLEAR_TASK together with NEW_TASK makes a tap start a fresh task instead of
@@ -111,8 +112,6 @@ class CydeNixFirebaseMessagingService : FirebaseMessagingService() {
                 if (canPostNotification(applicationContext)) {
 
                     // Unzer notifications are shown only while the app is in the background.
-                    // isAppVisible starts true, so they stay hidden until an APP_IN_BACKGROUND
-                    // broadcast arrives after this service is created.
                     when (pushMessage.type) {
                         PushMessageType.UNZER_ACTIVATE -> {
                             if (!isAppVisible) {
@@ -179,6 +178,8 @@ class CydeNixFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
+        // A new service starts from whether a screen is shown now; the broadcasts keep it current.
+        isAppVisible = Foreground.get(this).isForeground()
         //localBroadcastReceiver to check for app visibility
         val intentFilter = IntentFilter("APP_IN_BACKGROUND")
         intentFilter.addAction("APP_IN_FOREGROUND")

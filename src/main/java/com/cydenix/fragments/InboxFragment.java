@@ -233,7 +233,7 @@ public class InboxFragment extends BasicFragment {
             if (tabMessages != null) {
                 tabMessages.setCustomView(R.layout.tab_messages_layout);
                 setTabView(tabMessages, tabIcons[0]);
-                setTabEnabled(tabMessages, true);
+                setTabEnabled(tabMessages, false);
             }
         }
 
@@ -242,7 +242,7 @@ public class InboxFragment extends BasicFragment {
             if (tabNotifications != null) {
                 tabNotifications.setCustomView(R.layout.tab_messages_layout);
                 setTabView(tabNotifications, tabIcons[1]);
-                setTabEnabled(tabNotifications, false);
+                setTabEnabled(tabNotifications, true);
             }
         }
     }

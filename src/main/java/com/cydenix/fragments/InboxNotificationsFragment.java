@@ -92,8 +92,9 @@ public class InboxNotificationsFragment extends BasicFragment {
                 break;
             }
         }
-        ((BasicActivity) requireActivity()).consumePushMessage();
+        // The stored list comes before the backend's; the push waits for the list that holds it.
         if (pushed != null) {
+            ((BasicActivity) requireActivity()).consumePushMessage();
             openNotification(pushed);
         }
     }

@@ -124,12 +124,13 @@ class PushSettingsFragment : BasicFragment() {
             Manifest.permission.POST_NOTIFICATIONS
         )
 
-        // When the permission is already held, this only refreshes pushEnabled and the text. No
-        // callback fires from this branch.
+        // When the permission is already held, pushEnabled and the text are refreshed and the
+        // host hears of the grant.
         if (hasPermission == PackageManager.PERMISSION_GRANTED) {
             // We have permission
             pushEnabled = CydeNixApplication.isGlobalPushEnabled()
             setUi()
+            interfaceCallback?.onPushGranted()
         } else {
             // Check if rationale is even necessary
             if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {

@@ -122,6 +122,7 @@ public class NotificationControler {
             @Override
             public void onSuccess() {
                 notification.setPending(false);
+                notification.setSeen(true);
                 mNotificationRepository.updateNotification(notification, null);
                 if(callbackWeakReference.get() != null) {
                     callbackWeakReference.get().onSuccess();

@@ -141,7 +141,10 @@ public class NotificationRepository {
                     Call<List<Notification>> contractCall = CydeNixApplication.getService().getNotifications(contractId);
                     try {
                         Response<List<Notification>> response = contractCall.execute();
-                        if (response != null && response.isSuccessful()){
+                        if (response != null && response.isSuccessful() && mNotificationDao.getPendingNotificationsSize() > 0){
+                            // As in getNotifications, stored rows stay while seen states wait to be sent.
+                            notifications.addAll(localNotifications);
+                        }else if (response != null && response.isSuccessful()){
                             //delete old notifications
                             mNotificationDao.deleteAllForContract(contractId);
 
