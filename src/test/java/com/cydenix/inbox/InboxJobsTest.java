@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.cydenix.firebase.CydeNixFirebaseMessagingService;
 import com.cydenix.fragments.InboxFragment;
 import com.cydenix.fragments.InboxNotificationsFragment;
 import com.cydenix.fragments.PushSettingsFragment;
+import com.cydenix.fragments.SettingsFragment;
 import com.cydenix.fragments.SingleNotificationFragment;
 import com.cydenix.model.gcm.PushMessage;
 import com.cydenix.payment.PaymentActivity;
@@ -65,6 +67,25 @@ public class InboxJobsTest extends AppTestBase {
         waitFor("settings sent with the token", () -> (sent[0] = fromDatabase(db -> db.deviceSettingsDao().getDeviceSettingsByContractNumber(100234))) != null
                 && "fcm-token-2".equals(sent[0].getFirebaseToken()));
         assertEquals("fcm-token-2", serverSettings("100234", "K7P2QX", sent[0].getId()).get("firebaseToken").getAsString());
+    }
+
+    @Test
+    public void theContractsPushSwitchesFollowTheSystemSettingsToTheBackend() throws Exception {
+        registerContract("100234", "K7P2QX");
+        app.getSystemService(NotificationManager.class).getNotificationChannel("MOT_NOTIFICATION_CHANNEL")
+                .setImportance(NotificationManager.IMPORTANCE_NONE);
+        ContractActivity home = Robolectric.buildActivity(ContractActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.action_settings);
+        DeviceSettings[] sent = new DeviceSettings[1];
+        waitFor("settings sent without MOT pushes", () -> (sent[0] = fromDatabase(db -> db.deviceSettingsDao()
+                .getDeviceSettingsByContractNumber(100234))) != null && !sent[0].getMotNotificationEnabled());
+        com.google.gson.JsonObject onServer = serverSettings("100234", "K7P2QX", sent[0].getId());
+        assertEquals(false, onServer.get("motNotificationEnabled").getAsBoolean());
+        assertEquals(true, onServer.get("contractExpiredNotificationEnabled").getAsBoolean());
+
+        SettingsFragment settings = (SettingsFragment) home.getCurrentFragment();
+        settings.onPreferenceChange(settings.switchNotifications, false);
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStartedActivity().getAction());
     }
 
     @Test
