@@ -35,6 +35,7 @@ import com.cydenix.fragments.TeamFragment;
 import com.cydenix.fragments.VehicleDetailsFragment;
 import com.cydenix.fragments.VoucherDetailFragment;
 import com.cydenix.fragments.VoucherFragment;
+import com.cydenix.helpers.BundleKeys;
 import com.cydenix.helpers.DialogKeys;
 import com.cydenix.helpers.RequestCodes;
 import com.cydenix.helpers.eventbus.ContractsUpdatedEvent;
@@ -53,6 +54,7 @@ import com.cydenix.viewModels.InboxViewModel;
 import com.cydenix.viewModels.Status;
 import com.cydenix.viewModels.VoucherViewModel;
 import com.cydenix.wms.mobile.clientapp.R;
+import com.yc.utils.common.SharedPrefsUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -230,6 +232,10 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
             // The new contract shows in the list, so the list comes back to the front.
             getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             AppShortCutController.getInstance().setupDynamicShortcuts();
+            // The ready screen, which asks for push notifications, follows the first contract once.
+            if (!SharedPrefsUtil.getBoolean(this, BundleKeys.PUSH_SCREEN_SHOWN, false)) {
+                PushSettingsActivity.Companion.start(this, true);
+            }
         }
     }
 

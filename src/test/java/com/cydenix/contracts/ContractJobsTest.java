@@ -31,6 +31,7 @@ import com.cydenix.AppTestBase;
 import com.cydenix.backend.BackendServer;
 import com.cydenix.activities.BasicActivity;
 import com.cydenix.activities.ContractActivity;
+import com.cydenix.activities.PushSettingsActivity;
 import com.cydenix.activities.SplashScreenActivity;
 import com.cydenix.adapters.holders.DataHolder;
 import com.cydenix.adapters.holders.HeaderViewHolder;
@@ -137,6 +138,7 @@ public class ContractJobsTest extends AppTestBase {
         shadowOf(hub).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         assertTrue(hub.isFinishing());
         shadowOf(home).receiveResult(hubIntent, Activity.RESULT_OK, shadowOf(hub).getResultIntent());
+        assertEquals(PushSettingsActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         waitFor("the contract on home", () -> contractOnHome(list, 100234) != null);
         assertNotNull(contractOnHome(list, 100234).getVehicle());
 
