@@ -2,6 +2,9 @@ package com.cydenix.fragments;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -72,7 +75,24 @@ public class WarrantyDetailsFragment extends Hilt_WarrantyDetailsFragment {
 
         binding.rlProductLogo.btnDisplayContract.setOnClickListener(v -> viewModel.openPdfDocument());
         binding.rlProductLogo.btnExtendContract.setOnClickListener(v -> viewModel.goToPayment());
+        setHasOptionsMenu(true);
         return binding.getRoot();
+    }
+
+    /** The request to change the contract's data starts from its warranty details. */
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        menu.add(Menu.NONE, R.id.action_change_contract_data, Menu.NONE, R.string.fragment_change_contract_data_tittle);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.action_change_contract_data && getActivity() != null) {
+            ((BasicActivity) getActivity()).replaceFragmentAndPushInBackStack(
+                    ChangeContractDataFragment.newInstance(requireArguments().getInt(KEY_CONTRACT_NUMBER, -1)));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public final void bindContract(Contract contract) {

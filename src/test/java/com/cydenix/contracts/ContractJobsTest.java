@@ -285,8 +285,10 @@ public class ContractJobsTest extends AppTestBase {
     public void changeContractDataIsSentAsFeedbackOfItsType() {
         registerContract("100234", "K7P2QX");
         ContractActivity home = Robolectric.buildActivity(ContractActivity.class).setup().get();
-        // No screen of the app opens the form yet; it is shown as the hub shows every screen.
-        home.replaceFragmentAndPushInBackStack(ChangeContractDataFragment.newInstance(100234));
+        // The warranty details offer the request in their menu.
+        home.replaceFragmentAndPushInBackStack(WarrantyDetailsFragment.newInstance(100234));
+        waitFor("the warranty details", () -> home.getCurrentFragment() instanceof WarrantyDetailsFragment);
+        shadowOf(home).clickMenuItem(R.id.action_change_contract_data);
         waitFor("the form", () -> home.getCurrentFragment() instanceof ChangeContractDataFragment);
         ChangeContractDataFragment form = (ChangeContractDataFragment) home.getCurrentFragment();
         form.editTextName.setText("Max Muster");
