@@ -165,7 +165,10 @@ public class DealerJobsTest extends AppTestBase {
         assertEquals("/images/dealer-11-front.png", image.getValue().getUrl());
     }
 
-    /** "View all dealers" opens the map with the backend's dealers listed; a tap opens one. */
+    /**
+     * "View all dealers" opens the map with the backend's dealers as markers and listed; the address
+     * search offers suggestions; a tap in the list opens a dealer.
+     */
     @Test
     public void dealerMap() {
         home.findViewById(R.id.btn_locate).performClick();
@@ -173,6 +176,13 @@ public class DealerJobsTest extends AppTestBase {
         DealerMapActivity map = Robolectric.buildActivity(DealerMapActivity.class, nextStarted(DealerMapActivity.class)).setup().get();
         waitFor("both dealers listed", () -> map.carDealerMapInfoList.size() == 2);
         assertNotNull(map.mGoogleMap);
+        // Each dealer stands on the map where the phone's geocoder puts its address; a tap selects it.
+        com.google.android.gms.maps.model.LatLng sonnenberg = new com.google.android.gms.maps.model.LatLng(48.7784, 9.1800);
+        waitFor("the dealer's marker tapped", () -> map.mGoogleMap.performTap(sonnenberg));
+        assertEquals(11, map.dealerMapViewModel.currentSelectedDealer.getValue().getDealerId());
+        // The search offers the addresses found for what is typed.
+        map.searchView.setQuery("Karlsruhe", false);
+        waitFor("two suggestions", () -> map.addressSuggestionList.size() == 2);
         waitFor("the list drawn", () -> map.rvDealerList.findViewHolderForAdapterPosition(1) != null);
         int dealer = map.carDealerMapInfoList.get(1).getDealerId();
         map.rvDealerList.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -125,6 +125,17 @@ public final class GoogleMap {
         return infoWindowMarker;
     }
 
+    /** A tap at a point of the map: the click of a marker standing there, else a map click. */
+    public boolean performTap(LatLng point) {
+        for (Marker marker : new ArrayList<>(markers)) {
+            if (marker.getPosition().equals(point)) {
+                return performMarkerClick(marker);
+            }
+        }
+        performMapClick(point);
+        return false;
+    }
+
     /**
      * A tap on {@code marker}. Markers not on this map cannot be tapped: nothing happens and false
      * is returned. Otherwise the OnMarkerClickListener gets the marker; if there is none or it
