@@ -663,7 +663,7 @@ public final class BackendServer {
 
     private Reply imprint(Req req) {
         JsonObject o = new JsonObject();
-        o.addProperty("link", "/mobile/impressum");
+        o.addProperty("link", getBaseUrl() + "mobile/impressum");
         o.addProperty("type", "html");
         o.addProperty("success", true);
         return Reply.ok(o);

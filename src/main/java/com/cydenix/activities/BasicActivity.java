@@ -58,9 +58,9 @@ public abstract class BasicActivity extends AppCompatActivity implements Fragmen
     public View toolbarShadow;
 
     /**
-     * Static, so every activity shares one last-known connection state.
+     * This activity's last-known connection state; null until its first one arrives.
      */
-    public static boolean isConnectedToInternet;
+    public Boolean isConnectedToInternet;
     public FrameLayout layoutNoInternet;
     public ConstraintLayout layoutContractActivation;
 
@@ -92,10 +92,8 @@ public abstract class BasicActivity extends AppCompatActivity implements Fragmen
         basicViewModel = ViewModelProviders.of(this).get(BasicViewModel.class);
         // Setup ConnectionState Observer
         basicViewModel.connectionLiveData.observe(this, status -> {
-            // Duplicate emissions are dropped. Because the flag is shared, a state that another
-            // activity already recorded counts as unchanged, and this activity's banner is not
-            // updated for it.
-            if (isConnectedToInternet == status.getConnected())
+            // Duplicate emissions are dropped; the first state always reaches this activity.
+            if (Boolean.valueOf(status.getConnected()).equals(isConnectedToInternet))
                 return;
 
             Timber.d("ConnectivityChange: from %s to %s", isConnectedToInternet, status.getConnected());
@@ -414,7 +412,7 @@ public abstract class BasicActivity extends AppCompatActivity implements Fragmen
     }
 
     public boolean isConnected() {
-        return isConnectedToInternet;
+        return Boolean.TRUE.equals(isConnectedToInternet);
     }
 
     @Override

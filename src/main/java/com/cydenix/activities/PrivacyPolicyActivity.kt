@@ -53,12 +53,12 @@ class PrivacyPolicyActivity : BasicActivity() {
     }
 
     /**
-     * Reconnecting always adds a fresh policy fragment with the second flag false, whatever the
-     * launch extras were.
+     * Reconnecting replaces the no-connection screen with a fresh policy fragment with the second
+     * flag false, whatever the launch extras were.
      */
     override fun onNetworkStatusChanged(connectionState: Boolean) {
         if (connectionState) {
-            getCurrentFragment().apply { if (this is NoConnectionFragment) finishFragment(this) }
+            getCurrentFragment().apply { if (this !is NoConnectionFragment) return; finishFragment(this) }
             addFragment(PrivacyPolicyFragment.newInstance(this.isUpdateNeeded, false))
         } else {
             // The inline apply makes this return leave onNetworkStatusChanged, so a second

@@ -202,6 +202,8 @@ class SubmitFeedbackFragment : BasicFragment() {
                     return@setOnClickListener
                 }
             }
+            // The last press's observer goes first, so one valid input sends once.
+            submitFeedbackViewModel!!.validateUserInputLiveData().removeObservers(viewLifecycleOwner)
             submitFeedbackViewModel!!.validateInput()
             val validateUserInputLiveData = submitFeedbackViewModel!!.validateUserInputLiveData()
             validateUserInputLiveData
