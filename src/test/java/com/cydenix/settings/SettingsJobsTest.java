@@ -26,6 +26,7 @@ import com.cydenix.activities.ContractActivity;
 import com.cydenix.activities.PrivacyPolicyActivity;
 import com.cydenix.dialogs.WalkThroughDialog;
 import com.cydenix.fragments.AboutFragment;
+import com.cydenix.fragments.DealerLinksBottomSheetDialog;
 import com.cydenix.fragments.DeleteAccountFragment;
 import com.cydenix.fragments.FaqFragment;
 import com.cydenix.fragments.HelpFragment;
@@ -199,6 +200,31 @@ public class SettingsJobsTest extends AppTestBase {
         String imprintUrl = loadedUrl(imprint.binding.idWebView);
         assertEquals(View.GONE, imprint.binding.imgWebViewHolder.getVisibility());
         assertTrue(fetch(imprintUrl).contains("Musterweg 1, 70173 Stuttgart"));
+    }
+
+    @Test
+    public void dealerLinksSheetOpensTheDealersWebsite() {
+        registerContract("100234", "K7P2QX");
+        ContractActivity home = launch(ContractActivity.class, null);
+        waitFor("the dealer card on home", () -> {
+            TextView name = home.findViewById(R.id.txt_company_name);
+            return name != null && "Autohaus Sonnenberg".contentEquals(name.getText());
+        });
+        home.findViewById(R.id.btn_web).performClick();
+        Fragment list = shown(home);
+        DealerLinksBottomSheetDialog[] sheet = new DealerLinksBottomSheetDialog[1];
+        waitFor("the links sheet", () -> {
+            list.getChildFragmentManager().executePendingTransactions();
+            for (Fragment f : list.getChildFragmentManager().getFragments()) {
+                if (f instanceof DealerLinksBottomSheetDialog) {
+                    sheet[0] = (DealerLinksBottomSheetDialog) f;
+                }
+            }
+            return sheet[0] != null && sheet[0].getView() != null;
+        });
+        assertEquals(View.GONE, sheet[0].binding.imgInstagram.getVisibility());
+        sheet[0].binding.imgWeb.performClick();
+        assertEquals("https://sonnenberg.example", nextStartedActivity().getDataString());
     }
 
     @Test
