@@ -1,0 +1,132 @@
+package com.cydenix.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cydenix.AppTestBase;
+import com.cydenix.payment.viewModels.PaymentViewModel;
+import com.cydenix.wms.mobile.clientapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Extending an ended contract: the offer pages, the payment method and the charge, against the backend and payment stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest extends AppTestBase {
+
+    @Test
+    public void theOfferPagesLeadToACardChargeThatTheProviderDeclines() {
+        PaymentActivity pay = walkToTheCardForm();
+        PaymentCardFragment card = (PaymentCardFragment) pay.getCurrentFragment();
+        Button charge = card.requireView().findViewById(R.id.btnCharge);
+        ((EditText) card.requireView().findViewById(R.id.creditCardNumberEditText)).setText("4111111111111111");
+        ((EditText) card.requireView().findViewById(R.id.cvvEditText)).setText("123");
+        ((EditText) card.requireView().findViewById(R.id.cardExpiryEditText)).setText("1299");
+        assertTrue(charge.isEnabled());
+        charge.performClick();
+        String declined = pay.getString(R.string.error_charging_message);
+        waitFor("the declined charge", () -> shows(pay.getWindow().getDecorView(), declined));
+        assertTrue(!pay.isFinishing());
+    }
+
+    /** Walks from the extension start (as the notification opens it) through every offer page to the card form. */
+    private PaymentActivity walkToTheCardForm() {
+        registerContract("100235", "M4T9RZ");
+        Intent extend = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
+                .putExtra("contract_number", 100235).putExtra("contract_code", "M4T9RZ");
+        PaymentActivity pay = launch(PaymentActivity.class, extend);
+        PaymentStartFragment start = (PaymentStartFragment) pay.getCurrentFragment();
+        waitFor("the dealer's countries", () -> start.binding.autoCompleteCountryLiving.getAdapter() != null);
+        assertEquals("Austria", start.binding.autoCompleteCountryLiving.getAdapter().getItem(0));
+        start.binding.autoCompleteCountryLiving.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        start.binding.autoCompleteCountryVehicle.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        start.binding.btnContinue.performClick();
+
+        View mileage = page(pay, "f0", R.id.edtKilometers);
+        ((EditText) mileage).setText("121500");
+        ((CheckBox) page(pay, "f0", R.id.cbAgree)).setChecked(true);
+        page(pay, "f0", R.id.btnContinue).performClick();
+
+        waitFor("the product", () -> "Gold warranty".equals(((TextView) page(pay, "f1", R.id.txtAdvertText)).getText().toString()));
+        page(pay, "f1", R.id.btnContinue).performClick();
+
+        EditText email = (EditText) page(pay, "f2", R.id.etEmail);
+        waitFor("the customer's data", () -> "erika.beispiel@example.org".equals(email.getText().toString()));
+        page(pay, "f2", R.id.editAddressCountry).performClick();
+        pay.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView countries = (RecyclerView) inDialog(pay, R.id.rvCountry);
+        waitFor("the country of residence", () -> countries.getChildCount() == 1);
+        countries.getChildAt(0).performClick();
+        email.setText("erika.beispiel");
+        page(pay, "f2", R.id.btnContinue).performClick();
+        assertEquals(2, ((ViewPager2) pay.findViewById(R.id.vpPayment)).getCurrentItem());
+        email.setText("erika.beispiel@example.org");
+        page(pay, "f2", R.id.btnContinue).performClick();
+
+        ((CheckBox) page(pay, "f3", R.id.cbAcceptTerms)).setChecked(true);
+        page(pay, "f3", R.id.btnDownloadOffer).performClick();
+
+        waitFor("the printed offer", () -> page(pay, "f4", R.id.btnDownload).isEnabled());
+        assertNotNull(new ViewModelProvider(pay).get(PaymentViewModel.class).getOfferContractNumber());
+        page(pay, "f4", R.id.btnContinue).performClick();
+
+        ((RadioButton) page(pay, "f5", R.id.radioCard)).setChecked(true);
+        page(pay, "f5", R.id.btnContinue).performClick();
+        waitFor("the card form", () -> pay.getCurrentFragment() instanceof PaymentCardFragment);
+        return pay;
+    }
+
+    /** A view of the pager's page with the given tag, once the page exists. */
+    private static View page(PaymentActivity pay, String tag, int id) {
+        View[] found = new View[1];
+        waitFor("page " + tag, () -> {
+            Fragment f = pay.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null && (found[0] = f.getView().findViewById(id)) != null;
+        });
+        return found[0];
+    }
+
+    private static View inDialog(PaymentActivity pay, int id) {
+        View[] found = new View[1];
+        waitFor("the country picker", () -> {
+            for (Fragment f : pay.getSupportFragmentManager().findFragmentByTag("f2").getChildFragmentManager().getFragments()) {
+                if (f.getView() != null && (found[0] = f.getView().findViewById(id)) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
