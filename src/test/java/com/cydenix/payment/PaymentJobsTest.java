@@ -3,8 +3,11 @@ package com.cydenix.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,13 +22,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cydenix.AppTestBase;
+import com.cydenix.payment.model.ActivationStatus;
 import com.cydenix.payment.viewModels.PaymentViewModel;
+import com.cydenix.persistance.database.AppDatabase;
+import com.cydenix.persistance.entities.OfferActivation;
 import com.cydenix.wms.mobile.clientapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.concurrent.Executors;
 
 /** Extending an ended contract: the offer pages, the payment method and the charge, against the backend and payment stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +43,13 @@ public class PaymentJobsTest extends AppTestBase {
     @Test
     public void theOfferPagesLeadToACardChargeThatTheProviderDeclines() {
         PaymentActivity pay = walkToTheCardForm();
+        payByCard(pay);
+        String declined = pay.getString(R.string.error_charging_message);
+        waitFor("the declined charge", () -> shows(pay.getWindow().getDecorView(), declined));
+        assertTrue(!pay.isFinishing());
+    }
+
+    private static void payByCard(PaymentActivity pay) {
         PaymentCardFragment card = (PaymentCardFragment) pay.getCurrentFragment();
         Button charge = card.requireView().findViewById(R.id.btnCharge);
         ((EditText) card.requireView().findViewById(R.id.creditCardNumberEditText)).setText("4111111111111111");
@@ -41,9 +57,38 @@ public class PaymentJobsTest extends AppTestBase {
         ((EditText) card.requireView().findViewById(R.id.cardExpiryEditText)).setText("1299");
         assertTrue(charge.isEnabled());
         charge.performClick();
-        String declined = pay.getString(R.string.error_charging_message);
-        waitFor("the declined charge", () -> shows(pay.getWindow().getDecorView(), declined));
-        assertTrue(!pay.isFinishing());
+    }
+
+    /** Room answers off the main thread only. */
+    private static <T> T fromDatabase(java.util.function.Function<AppDatabase, T> query) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> query.apply(AppDatabase.getApplicationDatabase(RuntimeEnvironment.getApplication()))).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aPaidChargeIsStoredPendingAndTheWorkerActivatesTheNewContract() {
+        server.setPaid(true);
+        // a phone online has a validated network, which the activation work waits for
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        try {
+            PaymentActivity pay = walkToTheCardForm();
+            String number = new ViewModelProvider(pay).get(PaymentViewModel.class).getOfferContractNumber();
+            payByCard(pay);
+            waitFor("the payment screen to close", pay::isFinishing);
+            OfferActivation[] stored = new OfferActivation[1];
+            waitFor("the activation", () -> (stored[0] = fromDatabase(db -> db.offerActivationDao().getOffer(Integer.parseInt(number)))) != null
+                    && stored[0].getStatus() == ActivationStatus.SUCCESS);
+            assertEquals("WVWZZZ1KZ8W765432", stored[0].getVehicleIdentificationNumber());
+        } finally {
+            server.setPaid(false);
+        }
     }
 
     /** Walks from the extension start (as the notification opens it) through every offer page to the card form. */
