@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cydenix.AppTestBase;
+import com.cydenix.dcconnected.DCConnectedWebViewFragment;
 import com.cydenix.payment.model.ActivationStatus;
 import com.cydenix.payment.viewModels.PaymentViewModel;
 import com.cydenix.persistance.database.AppDatabase;
@@ -91,18 +93,29 @@ public class PaymentJobsTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void aConnectedVehiclesConsentBringsItsMileageIntoTheVehicleCheck() {
+        registerContract("100234", "K7P2QX");
+        PaymentActivity pay = launch(PaymentActivity.class, new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
+                .putExtra("contract_number", 100234).putExtra("contract_code", "K7P2QX"));
+        chooseTheCountries(pay, "Germany");
+        waitFor("the consent page", () -> pay.getCurrentFragment() instanceof DCConnectedWebViewFragment);
+        WebView web = ((DCConnectedWebViewFragment) pay.getCurrentFragment()).binding.idWebView;
+        waitFor("the consent start", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/dc-connected/consent/start?vin=WDB2030461A123456"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.getBaseUrl() + "mobile/dc-connected/consent/success?vin=WDB2030461A123456");
+
+        EditText mileage = (EditText) page(pay, "f0", R.id.edtKilometers);
+        waitFor("the read mileage", () -> "48733".equals(mileage.getText().toString()));
+        assertTrue(!mileage.isEnabled());
+    }
+
     /** Walks from the extension start (as the notification opens it) through every offer page to the card form. */
     private PaymentActivity walkToTheCardForm() {
         registerContract("100235", "M4T9RZ");
         Intent extend = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
                 .putExtra("contract_number", 100235).putExtra("contract_code", "M4T9RZ");
         PaymentActivity pay = launch(PaymentActivity.class, extend);
-        PaymentStartFragment start = (PaymentStartFragment) pay.getCurrentFragment();
-        waitFor("the dealer's countries", () -> start.binding.autoCompleteCountryLiving.getAdapter() != null);
-        assertEquals("Austria", start.binding.autoCompleteCountryLiving.getAdapter().getItem(0));
-        start.binding.autoCompleteCountryLiving.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        start.binding.autoCompleteCountryVehicle.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        start.binding.btnContinue.performClick();
+        chooseTheCountries(pay, "Austria");
 
         View mileage = page(pay, "f0", R.id.edtKilometers);
         ((EditText) mileage).setText("121500");
@@ -136,6 +149,16 @@ public class PaymentJobsTest extends AppTestBase {
         page(pay, "f5", R.id.btnContinue).performClick();
         waitFor("the card form", () -> pay.getCurrentFragment() instanceof PaymentCardFragment);
         return pay;
+    }
+
+    /** Picks the dealer's country (the only one offered) as home and registration country, and goes on. */
+    private static void chooseTheCountries(PaymentActivity pay, String country) {
+        PaymentStartFragment start = (PaymentStartFragment) pay.getCurrentFragment();
+        waitFor("the dealer's countries", () -> start.binding.autoCompleteCountryLiving.getAdapter() != null);
+        assertEquals(country, start.binding.autoCompleteCountryLiving.getAdapter().getItem(0));
+        start.binding.autoCompleteCountryLiving.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        start.binding.autoCompleteCountryVehicle.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        start.binding.btnContinue.performClick();
     }
 
     /** A view of the pager's page with the given tag, once the page exists. */
