@@ -432,6 +432,7 @@ class PaymentViewModel @Inject constructor(
     ) {
         offerRequest.contractNumber = contractNumber
         offerRequest.contractCode = contractCode
+        offerRequest.chassisNumber = chassisNumber
         userContractInputLiveEvent.value = Resource.success(true)
     }
 
@@ -499,12 +500,15 @@ class PaymentViewModel @Inject constructor(
                                 // A null VIN is published as an empty string, but offerRequest
                                 // keeps the null.
                                 customerDataLiveData.postValue(Success(offerRequest.chassisNumber.orEmpty()))
+                            } else {
+                                customerDataLiveData.postValue(Failure(ErrorMessage(500, "")))
                             }
                         } else {
-                            // Failure is posted only when no login entry matches the contract
-                            // number, or when an IOException is caught below.
+                            // No login entry matches the contract number.
                             customerDataLiveData.postValue(Failure(ErrorMessage(500, "")))
                         }
+                    } else {
+                        customerDataLiveData.postValue(Failure(ErrorMessage(response.code(), "")))
                     }
                 } catch (e: IOException) {
                     customerDataLiveData.postValue(Failure(ErrorMessage(500, "")))
