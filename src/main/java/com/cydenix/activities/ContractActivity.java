@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,13 +44,17 @@ import com.cydenix.helpers.eventbus.ContractsUpdatedEvent;
 import com.cydenix.logic.DealerRepository;
 import com.cydenix.maintenance.NextMOTFragment;
 import com.cydenix.model.gcm.PushMessage;
+import com.cydenix.payment.ActivateContractFragment;
+import com.cydenix.payment.model.ActivationStatus;
 import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.persistance.entities.Contract;
+import com.cydenix.persistance.entities.OfferActivation;
 import com.cydenix.persistance.entities.UserVehicle;
 import com.cydenix.persistance.entities.Voucher;
 import com.cydenix.register.RegisterActivity;
 import com.cydenix.util.IntentUtils;
 import com.cydenix.vehicle.VehicleInfoFragment;
+import com.cydenix.viewModels.ContractActivationViewModel;
 import com.cydenix.viewModels.ContractViewModel;
 import com.cydenix.viewModels.InboxViewModel;
 import com.cydenix.viewModels.Status;
@@ -59,6 +65,8 @@ import com.yc.utils.common.SharedPrefsUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import timber.log.Timber;
@@ -121,7 +129,35 @@ public class ContractActivity extends Hilt_ContractActivity implements OnFragmen
             }
         });
 
+        // A bought contract's activation shows above home until its outcome has been looked at.
+        new ViewModelProvider(this).get(ContractActivationViewModel.class).getAllActivationOffers()
+                .observe(this, offers -> showActivation(offers == null ? null : offers.data));
+
         AppShortCutController.getInstance().registerActivity(this);
+    }
+
+    public void showActivation(@Nullable List<OfferActivation> offers) {
+        OfferActivation shown = null;
+        for (int i = 0; offers != null && i < offers.size() && shown == null; i++) {
+            if (!offers.get(i).getUserActionDone() && offers.get(i).getStatus() != ActivationStatus.NONE) {
+                shown = offers.get(i);
+            }
+        }
+        if (layoutContractActivation == null) {
+            return;
+        }
+        layoutContractActivation.setVisibility(shown == null ? View.GONE : View.VISIBLE);
+        if (shown != null) {
+            OfferActivation offer = shown;
+            boolean pending = offer.getStatus() == ActivationStatus.PENDING;
+            layoutContractActivation.findViewById(R.id.progressBarActivation).setVisibility(pending ? View.VISIBLE : View.GONE);
+            ((TextView) layoutContractActivation.findViewById(R.id.txtActivationContractStatus)).setText(pending
+                    ? R.string.contractActivationNotificationTItle
+                    : offer.getStatus() == ActivationStatus.SUCCESS ? R.string.contractActivationSuccessTitle : R.string.contractActivationFailedTitle);
+            View details = layoutContractActivation.findViewById(R.id.btnActivationDetails);
+            details.setVisibility(pending ? View.GONE : View.VISIBLE);
+            details.setOnClickListener(v -> replaceFragmentAndPushInBackStack(ActivateContractFragment.Companion.newInstance(offer)));
+        }
     }
 
     @Override

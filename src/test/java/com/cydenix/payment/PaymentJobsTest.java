@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.cydenix.activities.ContractActivity;
 import com.cydenix.AppTestBase;
 import com.cydenix.dcconnected.DCConnectedWebViewFragment;
 import com.cydenix.payment.model.ActivationStatus;
@@ -88,6 +89,14 @@ public class PaymentJobsTest extends AppTestBase {
             waitFor("the activation", () -> (stored[0] = fromDatabase(db -> db.offerActivationDao().getOffer(Integer.parseInt(number)))) != null
                     && stored[0].getStatus() == ActivationStatus.SUCCESS);
             assertEquals("WVWZZZ1KZ8W765432", stored[0].getVehicleIdentificationNumber());
+            // Home shows the outcome above its list, and its details.
+            ContractActivity home = launch(ContractActivity.class, null);
+            View activation = home.findViewById(R.id.activationContractHolder);
+            waitFor("the activation on home", () -> activation.getVisibility() == View.VISIBLE);
+            assertEquals(home.getString(R.string.contractActivationSuccessTitle),
+                    ((TextView) activation.findViewById(R.id.txtActivationContractStatus)).getText().toString());
+            activation.findViewById(R.id.btnActivationDetails).performClick();
+            waitFor("the activation details", () -> home.getCurrentFragment() instanceof ActivateContractFragment);
         } finally {
             server.setPaid(false);
         }
