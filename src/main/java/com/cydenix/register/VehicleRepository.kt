@@ -66,9 +66,9 @@ class VehicleRepository @Inject constructor(
 
     override suspend fun deleteVehicle(vehicle: UserVehicle): Flow<Boolean> = flow {
         try {
-            // The local row is removed only when the server answers with exactly "Success".
+            // The local row is removed only when the server answers "Success", in any case.
             val response = registerService.deleteVehicle(vehicle.identification_number)
-            if (response.status == "Success") {
+            if (response.status.equals("Success", ignoreCase = true)) {
                 userVehicleDao.deleteVehicle(vehicle)
                 emit(true)
             } else {

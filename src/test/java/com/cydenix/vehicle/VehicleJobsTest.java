@@ -1,0 +1,232 @@
+package com.cydenix.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cydenix.AppTestBase;
+import com.cydenix.activities.ContractActivity;
+import com.cydenix.adapters.holders.DataHolder;
+import com.cydenix.fragments.ContractListFragment;
+import com.cydenix.fragments.VehicleDetailsFragment;
+import com.cydenix.logic.ContractService;
+import com.cydenix.persistance.entities.Contract;
+import com.cydenix.persistance.entities.UserVehicle;
+import com.cydenix.register.RegisterActivity;
+import com.cydenix.register.RegisterVehicleActivity;
+import com.cydenix.wms.mobile.clientapp.R;
+
+import com.yc.utils.common.SharedPrefsUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.function.Consumer;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+/** The vehicle and service-book jobs from the main screen, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleJobsTest extends AppTestBase {
+
+    /** Robolectric gives each test a new app but keeps static fields, so the app's singletons are dropped. */
+    @Before
+    public void forgetTheLastAppsSingletons() throws Exception {
+        for (String name : new String[] {"logic.ApplicationController", "logic.SecretSession", "logic.ContractRepository",
+                "logic.DealerRepository", "logic.VoucherRepository", "logic.VoucherController", "logic.NotificationControler",
+                "logic.NotificationRepository", "logic.DeviceSettingsRepository", "logic.RepairService", "logic.ImageService",
+                "onBoarding.WalkThroughController", "appShortcuts.AppShortCutController", "persistance.database.AppDatabase"}) {
+            Class<?> c = Class.forName("com.cydenix." + name);
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        ContractService.sUnauthorizedTokenList.clear();
+        ContractService.retryContHashMap.clear();
+    }
+
+    @Test
+    public void vehicleInfoShownWithPickedPhotoAndDeleted() throws Exception {
+        registerContract("100234", "K7P2QX");
+        ContractActivity home = launch(ContractActivity.class, null);
+        ContractListFragment list = homeList(home);
+        waitFor("the contract on home", () -> contractOnHome(list, 100234) != null);
+
+        // The contract's car: its data, and a photo picked for it that stays with the contract.
+        contractRow(list).btnCarInfo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VehicleDetailsFragment details = (VehicleDetailsFragment) shown(home);
+        waitFor("the car data", () -> "Mercedes-Benz".equals(text(details.getView(), R.id.idManufacturerSection)));
+        assertEquals("C 200", text(details.getView(), R.id.idVehicleSection));
+        assertEquals("WDB2030461A123456", text(details.getView(), R.id.idChassisSection));
+        assertEquals("S-CX 2030", ((TextView) details.getView().findViewById(R.id.txtLicencePlate)).getText().toString());
+        details.getView().findViewById(R.id.fabAddVehiclePicture).performClick();
+        Uri photo = document("car-photo.png");
+        pick(home, photo);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, details.getView().findViewById(R.id.imgVehiclePlaceholder).getVisibility());
+        assertEquals(photo.toString(), SharedPrefsUtil.getString(home, "vehicle_image100234", null));
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A registered vehicle: its data from the registration, then deleted on the backend and here.
+        registerVehicle(home, screen -> { });
+        waitFor("the vehicle on home", () -> vehicleOnHome(list, "WDB2030461A123456") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.mRecyclerView.measure(0, 0);
+        list.mRecyclerView.layout(0, 0, 1080, 5000);
+        list.mRecyclerView.findViewHolderForAdapterPosition(positionOf(list, vehicleOnHome(list, "WDB2030461A123456"))).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VehicleInfoFragment info = (VehicleInfoFragment) shown(home);
+        waitFor("the vehicle data", () -> "Muster".equals(text(info.getView(), R.id.idLastNameSection)));
+        assertEquals("Hauptstrasse 1, 70173 Stuttgart", text(info.getView(), R.id.idAddressSection));
+        assertEquals("1991 cm3", text(info.getView(), R.id.idCapacitySection));
+        info.onOptionsItemSelected(new RoboMenuItem(R.id.menu_vehicle_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("home again", () -> shown(home) instanceof ContractListFragment);
+        waitFor("the vehicle gone from home", () -> vehicleOnHome(list, "WDB2030461A123456") == null);
+    }
+
+    @Test
+    public void registerVehicleFromScannedDocument() throws Exception {
+        ContractActivity home = launch(ContractActivity.class, null);
+        ContractListFragment list = homeList(home);
+        registerVehicle(home, screen -> {
+            // The scanner's answer fills the form.
+            assertEquals("Max", field(screen, R.id.idFirstNameSection));
+            assertEquals("1991 cm3", field(screen, R.id.idCapacitySection));
+            assertEquals("225/45 R17", field(screen, R.id.idFrontTiresSection));
+            // A field emptied by hand is refused before anything is sent.
+            TextView plate = screen.findViewById(R.id.idLicencePlateSection).findViewById(R.id.subText);
+            plate.setText("");
+            assertFalse(screen.findViewById(R.id.buttonContinue).isEnabled());
+            assertNotNull(plate.getError());
+            plate.setText("S-CX 2030");
+            assertTrue(screen.findViewById(R.id.buttonContinue).isEnabled());
+        });
+        waitFor("the vehicle on home", () -> vehicleOnHome(list, "WDB2030461A123456") != null);
+        assertEquals("Muster", vehicleOnHome(list, "WDB2030461A123456").getLast_name());
+    }
+
+    /**
+     * Registers a vehicle from home as a user does: the add action, "add vehicle", the document's
+     * photo to the scanner, the filled form (checked by the given step) sent.
+     */
+    static void registerVehicle(ContractActivity home, Consumer<RegisterVehicleActivity> beforeContinue) throws Exception {
+        homeList(home).fabAddNewContract.performClick();
+        Intent hubIntent = nextStartedActivity();
+        RegisterActivity hub = launch(RegisterActivity.class, hubIntent);
+        hub.findViewById(R.id.btnAddVehicle).performClick();
+        Intent formIntent = nextStartedActivity();
+        assertEquals(RegisterVehicleActivity.class.getName(), formIntent.getComponent().getClassName());
+        RegisterVehicleActivity screen = launch(RegisterVehicleActivity.class, formIntent);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.buttonScanVehicleDocuments).performClick();
+        pick(screen, document("scan-sample.png"));
+        waitFor("the scanned form", () -> "WDB2030461A123456".equals(field(screen, R.id.idChassisSection)));
+        beforeContinue.accept(screen);
+        screen.findViewById(R.id.buttonContinue).performClick();
+        waitFor("the registered vehicle", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(hub).receiveResult(formIntent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(hub.isFinishing());
+        shadowOf(home).receiveResult(hubIntent, Activity.RESULT_OK, shadowOf(hub).getResultIntent());
+    }
+
+    /** A document image as the backend serves it, saved where the document picker can hand it over. */
+    static Uri document(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked-" + name);
+        try (InputStream in = new URL(server.getBaseUrl() + "/mobile/images/" + name).openStream()) {
+            Files.write(file.toPath(), in.readAllBytes());
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** The document picker the app opened answers with the picked image. */
+    static void pick(FragmentActivity activity, Uri picked) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.getAction());
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    static String field(Activity screen, int section) {
+        return ((TextView) screen.findViewById(section).findViewById(R.id.subText)).getText().toString();
+    }
+
+    static String text(View root, int section) {
+        return ((TextView) root.findViewById(section).findViewById(R.id.subText)).getText().toString();
+    }
+
+    static Fragment shown(ContractActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.idFragmentContainer);
+    }
+
+    static DataHolder contractRow(ContractListFragment list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.mRecyclerView.measure(0, 0);
+        list.mRecyclerView.layout(0, 0, 1080, 5000);
+        return (DataHolder) list.mRecyclerView.findViewHolderForAdapterPosition(list.mAdapter.getFirstContractPosition());
+    }
+
+    static Contract contractOnHome(ContractListFragment list, int number) {
+        for (int i = 0; i < list.mAdapter.getItemCount(); i++) {
+            Object item = list.mAdapter.getItem(i);
+            if (item instanceof Contract && ((Contract) item).getContractNumber() == number) {
+                return (Contract) item;
+            }
+        }
+        return null;
+    }
+
+    static int positionOf(ContractListFragment list, Object item) {
+        for (int i = 0; i < list.mAdapter.getItemCount(); i++) {
+            if (list.mAdapter.getItem(i) == item) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static ContractListFragment homeList(ContractActivity home) {
+        Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.idFragmentContainer);
+        return (ContractListFragment) f;
+    }
+
+    static UserVehicle vehicleOnHome(ContractListFragment list, String vin) {
+        for (int i = 0; i < list.mAdapter.getItemCount(); i++) {
+            Object item = list.mAdapter.getItem(i);
+            if (item instanceof UserVehicle && vin.equals(((UserVehicle) item).getIdentification_number())) {
+                return (UserVehicle) item;
+            }
+        }
+        return null;
+    }
+}
