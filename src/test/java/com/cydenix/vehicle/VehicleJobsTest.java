@@ -7,6 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.provider.Settings;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cydenix.application.CydeNixApplication;
+import com.cydenix.logic.DeviceSettingsRepository;
+import com.cydenix.maintenance.MotCydenixFragment;
+import com.cydenix.maintenance.NextMOTFragment;
+import com.cydenix.persistance.database.AppDatabase;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.CompletableFuture;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -53,6 +72,16 @@ import java.nio.file.Files;
 /** The vehicle and service-book jobs from the main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleJobsTest extends AppTestBase {
+
+    /** A home screen a test pauses and resumes itself. */
+    private ActivityController<ContractActivity> homeScreen;
+
+    @After
+    public void closeHomeScreen() {
+        if (homeScreen != null) {
+            homeScreen.pause().stop().destroy();
+        }
+    }
 
     /** Robolectric gives each test a new app but keeps static fields, so the app's singletons are dropped. */
     @Before
@@ -134,6 +163,76 @@ public class VehicleJobsTest extends AppTestBase {
         });
         waitFor("the vehicle on home", () -> vehicleOnHome(list, "WDB2030461A123456") != null);
         assertEquals("Muster", vehicleOnHome(list, "WDB2030461A123456").getLast_name());
+    }
+
+    @Test
+    public void nextMotShownAndReminderSwitchSaved() {
+        registerContract("100234", "K7P2QX");
+        homeScreen = Robolectric.buildActivity(ContractActivity.class).setup();
+        NextMOTFragment mot = openMaintenance(homeScreen.get());
+        assertEquals("2025-01", text(mot.getView(), R.id.idNextService));
+        SwitchCompat reminder = mot.getView().findViewById(R.id.idMOTPushSwitchSection).findViewById(R.id.btn_toggle);
+        assertTrue(reminder.isChecked());
+
+        // Turning the reminder off leads to the system's settings, where the MOT channel is switched off;
+        // back on the screen the reminder is stored as off and sent to the backend.
+        reminder.performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStartedActivity().getAction());
+        NotificationManager notifications = mot.requireContext().getSystemService(NotificationManager.class);
+        NotificationChannel channel = notifications.getNotificationChannel("MOT_NOTIFICATION_CHANNEL");
+        channel.setImportance(NotificationManager.IMPORTANCE_NONE);
+        notifications.createNotificationChannel(channel);
+        homeScreen.pause().resume();
+        waitFor("the reminder stored as off", () -> !CydeNixApplication.isPushServiceAllowedForKey("mot_push_settings_status", 100234));
+        waitFor("the settings sent", () -> !CompletableFuture.supplyAsync(
+                () -> DeviceSettingsRepository.getInstance().getDeviceSettings(100234)).join().getMotNotificationEnabled());
+        assertFalse(reminder.isChecked());
+    }
+
+    @Test
+    public void serviceBooksShowTheUsersAndTheProvidersEntries() throws Exception {
+        registerContract("100234", "K7P2QX");
+        ContractActivity home = launch(ContractActivity.class, null);
+        NextMOTFragment mot = openMaintenance(home);
+        MotCydenixFragment provider = (MotCydenixFragment) mot.getChildFragmentManager().findFragmentByTag("f0");
+        waitFor("the provider's entries", () -> provider.serviceBookItems.size() == 2);
+        // Opening the screen again fetches the book again; each entry stays once.
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        mot = openMaintenance(home);
+        MotCydenixFragment again = (MotCydenixFragment) mot.getChildFragmentManager().findFragmentByTag("f0");
+        waitFor("the provider's entries again", () -> again.serviceBookItems.size() == 2);
+        pullToRefresh(again.swipeRefreshServiceBook);
+        waitFor("the refreshed book", () -> !again.swipeRefreshServiceBook.isRefreshing());
+        assertEquals(2, CompletableFuture.supplyAsync(() -> AppDatabase.getApplicationDatabase(home).cydenixServiceBookDao().getAll()).join().size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, again.serviceBookItems.size());
+
+        // The user's own book is empty and offers the first entry.
+        ((ViewPager2) mot.getView().findViewById(R.id.vpMot)).setCurrentItem(1, false);
+        NextMOTFragment shownMot = mot;
+        waitFor("the user's book", () -> shownMot.getChildFragmentManager().findFragmentByTag("f1") != null
+                && shownMot.getChildFragmentManager().findFragmentByTag("f1").getView() != null
+                && shownMot.getChildFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.txtFirstItem).getVisibility() == View.VISIBLE);
+    }
+
+    /** The user pulls the list down. */
+    static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    /** Opens the maintenance screen of contract 100234 from its row on home. */
+    static NextMOTFragment openMaintenance(ContractActivity home) {
+        ContractListFragment list = homeList(home);
+        waitFor("the contract on home", () -> contractOnHome(list, 100234) != null);
+        contractRow(list).btnCarMaintanance.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NextMOTFragment mot = (NextMOTFragment) shown(home);
+        waitFor("the due date", () -> !text(mot.getView(), R.id.idNextService).isEmpty());
+        return mot;
     }
 
     /**
