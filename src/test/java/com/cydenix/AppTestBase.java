@@ -96,4 +96,26 @@ public abstract class AppTestBase {
         waitFor("the registration", form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
     }
+
+    /**
+     * Robolectric gives each test a new app but keeps static fields, so a test class whose tests
+     * need a fresh app drops the app's singletons before each test.
+     */
+    public static void forgetTheLastAppsSingletons() throws Exception {
+        for (String name : new String[] {"logic.ApplicationController", "logic.SecretSession", "logic.ContractRepository",
+                "logic.DealerRepository", "logic.VoucherRepository", "logic.VoucherController", "logic.NotificationControler",
+                "logic.NotificationRepository", "logic.DeviceSettingsRepository", "logic.FeedbackRepository",
+                "logic.ReviewRepository", "logic.RepairService", "logic.ImageService", "onBoarding.WalkThroughController",
+                "appShortcuts.AppShortCutController", "persistance.database.AppDatabase"}) {
+            Class<?> c = Class.forName("com.cydenix." + name);
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        com.cydenix.logic.ContractService.sUnauthorizedTokenList.clear();
+        com.cydenix.logic.ContractService.retryContHashMap.clear();
+    }
 }

@@ -44,7 +44,6 @@ import com.cydenix.fragments.WarrantyDetailsFragment;
 import com.cydenix.helpers.eventbus.ContractsUpdatedEvent;
 import com.cydenix.logic.ApplicationController;
 import com.cydenix.logic.ContractRepository;
-import com.cydenix.logic.ContractService;
 import com.cydenix.logic.DeviceSettingsRepository;
 import com.cydenix.logic.VoucherController;
 import com.cydenix.persistance.entities.CarDealer;
@@ -71,7 +70,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -82,24 +80,9 @@ import java.util.concurrent.CompletableFuture;
 @RunWith(RobolectricTestRunner.class)
 public class ContractJobsTest extends AppTestBase {
 
-    /** Robolectric gives each test a new app but keeps static fields, so the app's singletons are dropped. */
     @Before
-    public void forgetTheLastAppsSingletons() throws Exception {
-        for (String name : new String[] {"logic.ApplicationController", "logic.SecretSession", "logic.ContractRepository",
-                "logic.DealerRepository", "logic.VoucherRepository", "logic.VoucherController", "logic.NotificationControler",
-                "logic.NotificationRepository", "logic.DeviceSettingsRepository", "logic.FeedbackRepository",
-                "logic.ReviewRepository", "logic.RepairService", "logic.ImageService", "onBoarding.WalkThroughController",
-                "appShortcuts.AppShortCutController", "persistance.database.AppDatabase"}) {
-            Class<?> c = Class.forName("com.cydenix." + name);
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        ContractService.sUnauthorizedTokenList.clear();
-        ContractService.retryContHashMap.clear();
+    public void freshApp() throws Exception {
+        forgetTheLastAppsSingletons();
     }
 
     @Test

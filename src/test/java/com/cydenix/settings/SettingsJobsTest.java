@@ -36,7 +36,6 @@ import com.cydenix.fragments.SettingsFragment;
 import com.cydenix.fragments.SubmitFeedbackFragment;
 import com.cydenix.impressum.ImpressumFragment;
 import com.cydenix.logic.ApplicationController;
-import com.cydenix.logic.ContractService;
 import com.cydenix.onBoarding.TopicType;
 import com.cydenix.onBoarding.WalkThroughController;
 import com.cydenix.persistance.database.AppDatabase;
@@ -55,8 +54,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -70,24 +67,9 @@ import javax.imageio.ImageIO;
 public class SettingsJobsTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Robolectric gives each test a new app but keeps static fields, so the app's singletons are dropped. */
     @Before
-    public void forgetTheLastAppsSingletons() throws Exception {
-        for (String name : new String[] {"logic.ApplicationController", "logic.SecretSession", "logic.ContractRepository",
-                "logic.DealerRepository", "logic.VoucherRepository", "logic.VoucherController", "logic.NotificationControler",
-                "logic.NotificationRepository", "logic.DeviceSettingsRepository", "logic.FeedbackRepository",
-                "logic.ReviewRepository", "logic.RepairService", "logic.ImageService", "onBoarding.WalkThroughController",
-                "appShortcuts.AppShortCutController", "persistance.database.AppDatabase"}) {
-            Class<?> c = Class.forName("com.cydenix." + name);
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        ContractService.sUnauthorizedTokenList.clear();
-        ContractService.retryContHashMap.clear();
+    public void freshApp() throws Exception {
+        forgetTheLastAppsSingletons();
     }
 
     private static Fragment shown(BasicActivity activity) {

@@ -43,7 +43,6 @@ import com.cydenix.activities.ContractActivity;
 import com.cydenix.adapters.holders.DataHolder;
 import com.cydenix.fragments.ContractListFragment;
 import com.cydenix.fragments.VehicleDetailsFragment;
-import com.cydenix.logic.ContractService;
 import com.cydenix.persistance.entities.Contract;
 import com.cydenix.persistance.entities.UserVehicle;
 import com.cydenix.register.RegisterActivity;
@@ -63,7 +62,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.function.Consumer;
 import java.io.InputStream;
 import java.net.URL;
@@ -83,23 +81,9 @@ public class VehicleJobsTest extends AppTestBase {
         }
     }
 
-    /** Robolectric gives each test a new app but keeps static fields, so the app's singletons are dropped. */
     @Before
-    public void forgetTheLastAppsSingletons() throws Exception {
-        for (String name : new String[] {"logic.ApplicationController", "logic.SecretSession", "logic.ContractRepository",
-                "logic.DealerRepository", "logic.VoucherRepository", "logic.VoucherController", "logic.NotificationControler",
-                "logic.NotificationRepository", "logic.DeviceSettingsRepository", "logic.RepairService", "logic.ImageService",
-                "onBoarding.WalkThroughController", "appShortcuts.AppShortCutController", "persistance.database.AppDatabase"}) {
-            Class<?> c = Class.forName("com.cydenix." + name);
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-        ContractService.sUnauthorizedTokenList.clear();
-        ContractService.retryContHashMap.clear();
+    public void freshApp() throws Exception {
+        forgetTheLastAppsSingletons();
     }
 
     @Test
