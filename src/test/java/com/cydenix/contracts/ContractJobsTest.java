@@ -121,7 +121,10 @@ public class ContractJobsTest extends AppTestBase {
         shadowOf(hub).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         assertTrue(hub.isFinishing());
         shadowOf(home).receiveResult(hubIntent, Activity.RESULT_OK, shadowOf(hub).getResultIntent());
-        assertEquals(PushSettingsActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        waitFor("the ready screen asking for push", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && PushSettingsActivity.class.getName().equals(next.getComponent().getClassName());
+        });
         waitFor("the contract on home", () -> contractOnHome(list, 100234) != null);
         assertNotNull(contractOnHome(list, 100234).getVehicle());
 

@@ -64,8 +64,11 @@ public class DealerJobsTest extends AppTestBase {
     public void dealerDetail() {
         DealerDetailActivity detail = openDetail();
         DealerDetailFragment2 fragment = (DealerDetailFragment2) detail.getCurrentFragment();
-        // home, reviews and photos; the dealer has no team page
-        assertEquals(3, fragment.dealerPagerAdapter.getCount());
+        // home, team, reviews and photos; the team tab shows the dealer's team page
+        assertEquals(4, fragment.dealerPagerAdapter.getCount());
+        com.cydenix.fragments.TeamFragment team = (com.cydenix.fragments.TeamFragment) fragment.dealerPagerAdapter.getItem(1);
+        waitFor("the team page", () -> team.getView() != null && "https://sonnenberg.example/team".equals(
+                shadowOf((android.webkit.WebView) team.getView().findViewById(R.id.idWebView)).getLastLoadedUrl()));
         assertTrue(((TextView) detail.findViewById(R.id.txtTimeInfo)).getText().length() > 0);
         TextView phone = fragment.dealerPagerAdapter.getItem(0).getView().findViewById(R.id.clTelephone).findViewById(R.id.txtAction);
         waitFor("the dealer's phone number", () -> "+49 711 987650".contentEquals(phone.getText()));
@@ -129,7 +132,7 @@ public class DealerJobsTest extends AppTestBase {
 
         DealerDetailActivity detail = openDetail();
         DealerDetailFragment2 fragment = (DealerDetailFragment2) detail.getCurrentFragment();
-        DealerReviewFragment reviews = (DealerReviewFragment) fragment.dealerPagerAdapter.getItem(1);
+        DealerReviewFragment reviews = (DealerReviewFragment) fragment.dealerPagerAdapter.getItem(2);
         waitFor("three reviews listed", () -> reviews.mReviewList.size() == 3);
     }
 
