@@ -87,6 +87,11 @@ public abstract class AppTestBase {
         return next[0];
     }
 
+    /** The home list of the main screen. */
+    public static com.cydenix.fragments.ContractListFragment homeList(com.cydenix.activities.ContractActivity home) {
+        return (com.cydenix.fragments.ContractListFragment) home.getSupportFragmentManager().findFragmentById(com.cydenix.wms.mobile.clientapp.R.id.idFragmentContainer);
+    }
+
     /** Registers a contract as a user does, through the manual entry form. */
     public static void registerContract(String number, String code) {
         RegisterManualActivity form = launch(RegisterManualActivity.class, null);

@@ -9,15 +9,13 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkQuery;
 
-import com.cydenix.backend.BackendServer;
+import com.cydenix.AppTestBase;
 import com.cydenix.service.jobs.ContractCleaningJob;
 import com.cydenix.service.jobs.FileCleaningWorker;
 import com.cydenix.service.jobs.NotificationSyncWorker;
 import com.cydenix.service.jobs.VoucherNotificationWorker;
 import com.cydenix.service.jobs.VoucherSyncWorker;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,21 +29,7 @@ import java.util.TreeSet;
 
 /** The app's start enqueues its worker chain, and every worker of it runs to success. */
 @RunWith(RobolectricTestRunner.class)
-public class AppWorkersTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty("cydenix.baseUrl", server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+public class AppWorkersTest extends AppTestBase {
 
     @Test
     public void startRunsTheFiveWorkersOfTheChain() throws Exception {

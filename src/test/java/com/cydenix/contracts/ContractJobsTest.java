@@ -330,11 +330,6 @@ public class ContractJobsTest extends AppTestBase {
         return ((TextView) section.findViewById(R.id.subText)).getText().toString();
     }
 
-    static ContractListFragment homeList(ContractActivity home) {
-        Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.idFragmentContainer);
-        return (ContractListFragment) f;
-    }
-
     static Contract contractOnHome(ContractListFragment list, int number) {
         for (int i = 0; i < list.mAdapter.getItemCount(); i++) {
             Object item = list.mAdapter.getItem(i);

@@ -298,11 +298,6 @@ public class VehicleJobsTest extends AppTestBase {
         return -1;
     }
 
-    static ContractListFragment homeList(ContractActivity home) {
-        Fragment f = home.getSupportFragmentManager().findFragmentById(R.id.idFragmentContainer);
-        return (ContractListFragment) f;
-    }
-
     static UserVehicle vehicleOnHome(ContractListFragment list, String vin) {
         for (int i = 0; i < list.mAdapter.getItemCount(); i++) {
             Object item = list.mAdapter.getItem(i);
