@@ -34,6 +34,8 @@ public class InboxViewModel extends ViewModel {
 
 
     public NotificationRepository notificationRepository;
+    /** The repository holds its callback weakly; the view model keeps the current one alive. */
+    private NotificationCallback notificationCallback;
     public ContractRepository contractRepository;
 
     public InboxViewModel() {
@@ -53,7 +55,7 @@ public class InboxViewModel extends ViewModel {
 
             listResource.setValue(Resource.loading(Collections.<Notification>emptyList()));
 
-            notificationRepository.getNotifications(contractId, new NotificationCallback() {
+            notificationRepository.getNotifications(contractId, notificationCallback = new NotificationCallback() {
                 @Override
                 public void onSuccess(List<Notification> notificationList) {
                     listResource.setValue(Resource.success(notificationList));

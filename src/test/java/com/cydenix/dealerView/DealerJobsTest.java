@@ -84,7 +84,7 @@ public class DealerJobsTest extends AppTestBase {
         assertEquals(11, favouriteDealer().getDealerId());
 
         ContractActivity shortcut = openHome(new Intent(AppShortCutAction.DEALER_ACTION));
-        assertEquals(View.VISIBLE, shortcut.findViewById(R.id.btnFavorite).getVisibility());
+        waitFor("the favourite mark on home", () -> shortcut.findViewById(R.id.btnFavorite).getVisibility() == View.VISIBLE);
         assertEquals(11, nextStarted(DealerDetailActivity.class).getIntExtra("dealer", 0));
 
         favourite.performClick();
