@@ -22,6 +22,8 @@ public class NotificationControler {
         mNotificationRepository = NotificationRepository.getInstance();
     }
 
+    private NotificationCallback pendingCallback;
+
     public static NotificationControler getInstance() {
         if (mInstance == null) {
             mInstance = new NotificationControler();
@@ -35,7 +37,8 @@ public class NotificationControler {
      * failures or errors in one run.
      */
     public void sendPendingNotifications(final Callback callback) {
-        mNotificationRepository.getAllPendingNotifications(new NotificationCallback() {
+        // The repository holds its callback weakly; the field keeps the current one alive.
+        mNotificationRepository.getAllPendingNotifications(pendingCallback = new NotificationCallback() {
             @Override
             public void onSuccess(List<Notification> notifications) {
                 // Without this an empty list would never reach the callback, since no per-item

@@ -51,12 +51,15 @@ public class ContractDetailViewModel extends ViewModel {
      * Each call returns a new LiveData. It stays empty if no contract is loaded, if the image list
      * is empty, or if the request fails.
      */
+    /** The repository holds its callback weakly; the view model keeps the last one alive. */
+    private ImageCallback sliderImageCallback;
+
     public LiveData<Image> getSliderImage() {
 
         MutableLiveData<Image> imageMutableLiveData = new MutableLiveData<>();
         if (contractLiveData.getValue() != null) {
             // The slider images of the shown contract's dealer.
-            dealerRepository.getSliderImagesForDealer(contractLiveData.getValue().getDealerId(), new ImageCallback() {
+            dealerRepository.getSliderImagesForDealer(contractLiveData.getValue().getDealerId(), sliderImageCallback = new ImageCallback() {
                 @Override
                 public void onSuccess(List<Image> images) {
                     if (!images.isEmpty()) {
