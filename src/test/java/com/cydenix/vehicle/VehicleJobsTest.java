@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.location.Location;
+import android.location.LocationManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.provider.Settings;
@@ -42,6 +45,7 @@ import com.cydenix.AppTestBase;
 import com.cydenix.activities.ContractActivity;
 import com.cydenix.adapters.holders.DataHolder;
 import com.cydenix.fragments.ContractListFragment;
+import com.cydenix.fragments.LocateCarFragment;
 import com.cydenix.fragments.VehicleDetailsFragment;
 import com.cydenix.persistance.entities.Contract;
 import com.cydenix.persistance.entities.UserVehicle;
@@ -198,6 +202,44 @@ public class VehicleJobsTest extends AppTestBase {
         waitFor("the user's book", () -> shownMot.getChildFragmentManager().findFragmentByTag("f1") != null
                 && shownMot.getChildFragmentManager().findFragmentByTag("f1").getView() != null
                 && shownMot.getChildFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.txtFirstItem).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void carParkedHereThenFoundAndNavigatedTo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        registerContract("100234", "K7P2QX");
+        ContractActivity home = launch(ContractActivity.class, null);
+        ContractListFragment list = homeList(home);
+        waitFor("the contract on home", () -> contractOnHome(list, 100234) != null);
+
+        // No place stored yet: the dialog offers parking, the car is parked where the phone is.
+        LocateCarFragment park = openLocateCar(home, list);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.7784);
+        here.setLongitude(9.1800);
+        shadowOf(locations).simulateLocation(here);
+        waitFor("the address of the place", () -> park.txtAddress.getText().toString().matches("Koenigstrasse 20\\s+70173 Stuttgart.*"));
+        park.txtSave.performClick();
+        waitFor("home again", () -> shown(home) instanceof ContractListFragment);
+
+        // The stored place: on the map with its address, and the way there in a maps app.
+        waitFor("the stored place on home", () -> contractOnHome(list, 100234).getVehicle().getCarLocation() != null);
+        LocateCarFragment find = openLocateCar(home, list);
+        waitFor("the stored place shown", () -> find.txtAddress.getText().toString().startsWith("Koenigstrasse 20"));
+        assertEquals(48.7784, find.mMarker.getPosition().latitude, 1e-6);
+        find.fab_directions.performClick();
+        Intent maps = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("48.7784,9.18", maps.getData().getQueryParameter("destination"));
+    }
+
+    /** The row's locate button, then the dialog's first choice: park, or find the stored place. */
+    static LocateCarFragment openLocateCar(ContractActivity home, ContractListFragment list) {
+        contractRow(list).btnLocateCar.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (LocateCarFragment) shown(home);
     }
 
     /** The user pulls the list down. */
