@@ -23,6 +23,8 @@ import com.cydenix.activities.PhotoGalleryActivity;
 import com.cydenix.activities.SplashScreenActivity;
 import com.cydenix.appShortcuts.AppShortCutAction;
 import com.cydenix.fragments.BottomEmailDialogFragment;
+import com.cydenix.fragments.BottomSheetMarketFragment;
+import com.cydenix.fragments.DealerLinksBottomSheetDialog;
 import com.cydenix.fragments.EmailComposeFragment;
 import com.cydenix.logic.DealerRepository;
 import com.cydenix.persistance.entities.CarDealer;
@@ -105,6 +107,27 @@ public class DealerJobsTest extends AppTestBase {
         detail.findViewById(R.id.fabMapOpen).performClick();
         Intent maps = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("geo:0,0?q=Koenigstrasse 20, Stuttgart, DE", maps.getData().toString());
+    }
+
+    /** The market button offers the dealer's sale and used-car pages; the web button its social links. */
+    @Test
+    public void marketAndSocialLinks() {
+        home.findViewById(R.id.btn_market).performClick();
+        BottomSheetMarketFragment market = sheet(BottomSheetMarketFragment.class);
+        market.getView().findViewById(R.id.txtMarketUsedCar).performClick();
+        assertEquals("https://sonnenberg.example/gebrauchtwagen", nextStartedActivity().getDataString());
+
+        home.findViewById(R.id.btn_web).performClick();
+        sheet(DealerLinksBottomSheetDialog.class).binding.imgFacebook.performClick();
+        assertEquals("https://facebook.example/sonnenberg", nextStartedActivity().getDataString());
+    }
+
+    /** The sheet of the given kind that home shows. */
+    private <T extends Fragment> T sheet(Class<T> type) {
+        Fragment[] shown = new Fragment[1];
+        waitFor(type.getSimpleName(), () -> (shown[0] = homeList(home).getChildFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().orElse(null)) != null && shown[0].getView() != null);
+        return type.cast(shown[0]);
     }
 
     /** Stars, a category, a name and a text go to the backend; the detail lists the review. */
