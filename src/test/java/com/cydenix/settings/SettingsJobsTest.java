@@ -29,6 +29,7 @@ import com.cydenix.fragments.AboutFragment;
 import com.cydenix.fragments.DealerLinksBottomSheetDialog;
 import com.cydenix.fragments.DeleteAccountFragment;
 import com.cydenix.fragments.FaqFragment;
+import com.cydenix.fragments.FaqTopicFragment;
 import com.cydenix.fragments.HelpFragment;
 import com.cydenix.fragments.NoConnectionFragment;
 import com.cydenix.fragments.PrivacyPolicyFragment;
@@ -38,6 +39,8 @@ import com.cydenix.impressum.ImpressumFragment;
 import com.cydenix.logic.ApplicationController;
 import com.cydenix.onBoarding.TopicType;
 import com.cydenix.onBoarding.WalkThroughController;
+import com.cydenix.payment.PaymentActivity;
+import com.cydenix.register.RegisterActivity;
 import com.cydenix.persistance.database.AppDatabase;
 import com.cydenix.wms.mobile.clientapp.R;
 import com.google.gson.JsonArray;
@@ -182,6 +185,22 @@ public class SettingsJobsTest extends AppTestBase {
         String imprintUrl = loadedUrl(imprint.binding.idWebView);
         assertEquals(View.GONE, imprint.binding.imgWebViewHolder.getVisibility());
         assertTrue(fetch(imprintUrl).contains("Musterweg 1, 70173 Stuttgart"));
+    }
+
+    /** The payment screen, opened from the registration hub, shows the FAQ topic of its step. */
+    @Test
+    public void faqTopicFromThePaymentScreen() throws Exception {
+        ContractActivity home = launch(ContractActivity.class, null);
+        homeList(home).fabAddNewContract.performClick();
+        RegisterActivity hub = launch(RegisterActivity.class, nextStartedActivity());
+        hub.findViewById(R.id.btnExtendContract).performClick();
+        PaymentActivity pay = launch(PaymentActivity.class, nextStartedActivity());
+        shown(pay);
+        shadowOf(pay).clickMenuItem(R.id.action_faq);
+        FaqTopicFragment topic = (FaqTopicFragment) shown(pay);
+        String topicUrl = loadedUrl(topic.binding.idWebView);
+        assertTrue(topicUrl, topicUrl.startsWith(server.getBaseUrl() + "mobile/topic/1?locale="));
+        assertTrue(fetch(topicUrl).contains("<h1>Contract</h1>"));
     }
 
     @Test
