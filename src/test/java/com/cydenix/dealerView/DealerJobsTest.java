@@ -115,11 +115,11 @@ public class DealerJobsTest extends AppTestBase {
         home.findViewById(R.id.btn_market).performClick();
         BottomSheetMarketFragment market = sheet(BottomSheetMarketFragment.class);
         market.getView().findViewById(R.id.txtMarketUsedCar).performClick();
-        assertEquals("https://sonnenberg.example/gebrauchtwagen", nextStartedActivity().getDataString());
+        assertEquals("https://sonnenberg.example/gebrauchtwagen", nextStarted(Intent.ACTION_VIEW).getDataString());
 
         home.findViewById(R.id.btn_web).performClick();
         sheet(DealerLinksBottomSheetDialog.class).binding.imgFacebook.performClick();
-        assertEquals("https://facebook.example/sonnenberg", nextStartedActivity().getDataString());
+        assertEquals("https://facebook.example/sonnenberg", nextStarted(Intent.ACTION_VIEW).getDataString());
     }
 
     /** The sheet of the given kind that home shows. */
@@ -298,6 +298,17 @@ public class DealerJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    /** The next start for the given action, past the privacy policy home may ask for. */
+    private static Intent nextStarted(String action) {
+        for (int i = 0; i < 5; i++) {
+            Intent intent = nextStartedActivity();
+            if (action.equals(intent.getAction())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(action + " not started");
     }
 
     private DealerDetailActivity openDetail() {

@@ -225,7 +225,7 @@ public class VehicleJobsTest extends AppTestBase {
         waitFor("home again", () -> shown(home) instanceof ContractListFragment);
 
         // The stored place: on the map with its address, and the way there in a maps app.
-        waitFor("the stored place on home", () -> contractOnHome(list, 100234).getVehicle().getCarLocation() != null);
+        waitFor("the stored place on home", () -> contractOnHome(list, 100234) != null && contractOnHome(list, 100234).getVehicle().getCarLocation() != null);
         LocateCarFragment find = openLocateCar(home, list);
         waitFor("the stored place shown", () -> find.txtAddress.getText().toString().startsWith("Koenigstrasse 20"));
         assertEquals(48.7784, find.mMarker.getPosition().latitude, 1e-6);
