@@ -99,13 +99,12 @@ public class DealerJobsTest extends AppTestBase {
         home.findViewById(R.id.btn_call).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_dialog_two).performClick();
-        Intent dial = nextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        Intent dial = nextStarted(Intent.ACTION_DIAL);
         assertEquals("+49 711 987650", dial.getData().getSchemeSpecificPart());
 
         DealerDetailActivity detail = openDetail();
         detail.findViewById(R.id.fabMapOpen).performClick();
-        Intent maps = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent maps = nextStarted(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("geo:0,0?q=Koenigstrasse 20, Stuttgart, DE", maps.getData().toString());
     }
 
@@ -253,7 +252,7 @@ public class DealerJobsTest extends AppTestBase {
 
         form.btnEmailSend.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_ok).performClick();
-        Intent mail = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = nextStarted(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
         assertEquals("service@sonnenberg.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         java.util.ArrayList<android.net.Uri> files = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);

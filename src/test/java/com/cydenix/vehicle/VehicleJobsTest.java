@@ -221,6 +221,9 @@ public class VehicleJobsTest extends AppTestBase {
         here.setLongitude(9.1800);
         shadowOf(locations).simulateLocation(here);
         waitFor("the address of the place", () -> park.txtAddress.getText().toString().matches("Koenigstrasse 20\\s+70173 Stuttgart.*"));
+        // the save button shows once the car's place is tapped on the map
+        park.mGoogleMap.performMapClick(new com.google.android.gms.maps.model.LatLng(48.7784, 9.1800));
+        assertEquals(View.VISIBLE, park.txtSave.getVisibility());
         park.txtSave.performClick();
         waitFor("home again", () -> shown(home) instanceof ContractListFragment);
 
