@@ -12,6 +12,7 @@
 // Payment provider paths (under cydenix.paymentBaseUrl + /v1/): GET keypair (setup, SetupResponse), POST types/{card|giropay|sofort|
 // paypal|sepa-direct-debit} (create a payment type, PaymentTypeResponse{id, method}); the charge itself goes through the
 // backend (mobile/v2/offers/charge), whose redirectURL/returnURL point at payment/v1/checkout/{id} and payment/v1/return/{id}.
+// Giropay, sofort and PayPal charges stay pending until their checkout page is opened, which settles them.
 // Scanner (cydenix.scannerUrl): POST multipart parts "access_key" and "file"; a seeded document (seed.json "scans", the
 // image served at /mobile/images/<name>) gives its fields, any other image a response with every field null.
 //
@@ -1131,8 +1132,10 @@ public final class BackendServer {
         if (type == null) {
             throw new HttpError(400, "unknown payment type " + str(body, "paymentTypeId"));
         }
-        // the provider is a billing service: it declines the charge unless a test has made it pay
-        boolean success = paid;
+        // the provider is a billing service: it declines the charge unless a test has made it pay;
+        // giropay, sofort and PayPal charges stay pending until the user has been to the provider's page
+        boolean redirect = Arrays.asList("giropay", "sofort", "paypal").contains(type.get("method").getAsString());
+        boolean success = paid && !redirect;
         String paymentId = "pay-" + (++nextId);
         JsonObject charge = new JsonObject();
         charge.addProperty("paymentId", paymentId);
@@ -1143,8 +1146,8 @@ public final class BackendServer {
         charge.addProperty("redirectURL", "http://127.0.0.1:" + getPort() + PAYMENT_PREFIX + "/checkout/" + paymentId);
         charge.addProperty("returnURL", "http://127.0.0.1:" + getPort() + PAYMENT_PREFIX + "/return/" + paymentId);
         charge.addProperty("isSuccess", success);
-        charge.addProperty("isPending", false);
-        charge.addProperty("isError", !success);
+        charge.addProperty("isPending", redirect);
+        charge.addProperty("isError", !paid && !redirect);
         charge.addProperty("newContractNumber", printed.get("newContractNumber").getAsInt());
         charges.put(paymentId, charge);
         if (success) {
@@ -1384,6 +1387,15 @@ public final class BackendServer {
         JsonObject charge = charges.get(req.param(0));
         if (charge == null) {
             throw new HttpError(404, "no such payment");
+        }
+        if (charge.get("isPending").getAsBoolean()) {
+            // the user has confirmed at the provider: the pending charge is settled now
+            charge.addProperty("isPending", false);
+            charge.addProperty("isSuccess", paid);
+            charge.addProperty("isError", !paid);
+            if (paid) {
+                printedOffers.get(charge.get("newContractNumber").getAsInt()).addProperty("paid", true);
+            }
         }
         String result = charge.get("isSuccess").getAsBoolean() ? "The payment was accepted." : "The payment was declined.";
         return Reply.html("<html><body><p>" + result + "</p><a id='back' href='" + charge.get("returnURL").getAsString()

@@ -65,7 +65,7 @@ class PaymentActivity : Hilt_PaymentActivity(), PelriZoFinishChargeFragmentListe
         val bundle = intent.extras
         // Arguments are only present when the activity starts with a contract number and code.
         // Otherwise it continues without them and isLaunchedFromQRCode is never set here, so the
-        // user is asked for contract details later.
+        // user is asked for contract details first.
         try {
             parseArguments(bundle)
         } catch (exception: IllegalArgumentException) {
@@ -147,7 +147,19 @@ class PaymentActivity : Hilt_PaymentActivity(), PelriZoFinishChargeFragmentListe
                 }
             }
         }
-        replaceFragmentAndPushInBackStack(PaymentStartFragment())
+        if (paymentViewModel.isLaunchedFromQRCode) {
+            replaceFragmentAndPushInBackStack(PaymentStartFragment())
+        } else {
+            // Without a contract in the intent the user enters it first; the start page then logs
+            // in with it and offers the countries of its dealer.
+            replaceFragmentAndPushInBackStack(ExtendContractFragment())
+            paymentViewModel.getUserInputContractLiveEvent().observe(this) { event ->
+                if (event.status == Status.SUCCESS) {
+                    finishFragment(currentFragment)
+                    replaceFragmentAndPushInBackStack(PaymentStartFragment())
+                }
+            }
+        }
     }
 
     fun startDCConnectedScreen() {
@@ -161,23 +173,8 @@ class PaymentActivity : Hilt_PaymentActivity(), PelriZoFinishChargeFragmentListe
     fun setFragments(isUserLocationAcceptable: Boolean) {
         if (isUserLocationAcceptable) {
             finishFragment(currentFragment)
-            // With QR code data the contract is already known, so the flow goes straight to the
-            // pager. Otherwise it waits until the user has entered the contract successfully.
-            if (paymentViewModel.isLaunchedFromQRCode) {
-                setupViewPager()
-                Timber.d("We have data from qr code, proceed to mileage screen")
-            } else {
-                replaceFragmentAndPushInBackStack(ExtendContractFragment())
-                paymentViewModel.getUserInputContractLiveEvent().observe(
-                    this
-                ) { event ->
-                    if (event.status == com.cydenix.viewModels.Status.SUCCESS) {
-                        finishFragment(currentFragment)
-                        setupViewPager()
-                        Timber.d("User entered contract details, proceed to mileage screen")
-                    }
-                }
-            }
+            // The contract is known by now (from the intent or entered by the user).
+            setupViewPager()
 
             paymentViewModel.offerErrorStatusLiveEvent.observe(this) {
                 if (it.status == Status.ERROR) {

@@ -1,6 +1,7 @@
 package com.cydenix.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.cydenix.payment.model.ActivationStatus;
 import com.cydenix.payment.viewModels.PaymentViewModel;
 import com.cydenix.persistance.database.AppDatabase;
 import com.cydenix.persistance.entities.OfferActivation;
+import com.cydenix.register.RegisterActivity;
 import com.cydenix.wms.mobile.clientapp.R;
 
 import org.junit.Test;
@@ -120,10 +122,21 @@ public class PaymentJobsTest extends AppTestBase {
 
     /** Walks from the extension start (as the notification opens it) through every offer page to the card form. */
     private PaymentActivity walkToTheCardForm() {
+        PaymentActivity pay = startTheExtensionOf100235();
+        walkToThePaymentMethod(pay, R.id.radioCard);
+        waitFor("the card form", () -> pay.getCurrentFragment() instanceof PaymentCardFragment);
+        return pay;
+    }
+
+    private PaymentActivity startTheExtensionOf100235() {
         registerContract("100235", "M4T9RZ");
         Intent extend = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class)
                 .putExtra("contract_number", 100235).putExtra("contract_code", "M4T9RZ");
-        PaymentActivity pay = launch(PaymentActivity.class, extend);
+        return launch(PaymentActivity.class, extend);
+    }
+
+    /** From the start page of Erika's contract at the Austrian dealer through every offer page to the form of the chosen payment method. */
+    private static void walkToThePaymentMethod(PaymentActivity pay, int method) {
         chooseTheCountries(pay, "Austria");
 
         View mileage = page(pay, "f0", R.id.edtKilometers);
@@ -154,10 +167,52 @@ public class PaymentJobsTest extends AppTestBase {
         assertNotNull(new ViewModelProvider(pay).get(PaymentViewModel.class).getOfferContractNumber());
         page(pay, "f4", R.id.btnContinue).performClick();
 
-        ((RadioButton) page(pay, "f5", R.id.radioCard)).setChecked(true);
+        ((RadioButton) page(pay, "f5", method)).setChecked(true);
         page(pay, "f5", R.id.btnContinue).performClick();
-        waitFor("the card form", () -> pay.getCurrentFragment() instanceof PaymentCardFragment);
-        return pay;
+    }
+
+    @Test
+    public void aContractTypedInTheHubIsExtendedByDirectDebitThatTheProviderDeclines() {
+        launch(RegisterActivity.class, null).findViewById(R.id.btnExtendContract).performClick();
+        PaymentActivity pay = launch(PaymentActivity.class, nextStartedActivity());
+        ExtendContractFragment typed = (ExtendContractFragment) pay.getCurrentFragment();
+        typed.etNumber.setText("10023700");
+        typed.etCode.setText("H4W7KD2NX");
+        typed.btnRegisterNum.performClick();
+        waitFor("the start page", () -> pay.getCurrentFragment() instanceof PaymentStartFragment);
+        walkToThePaymentMethod(pay, R.id.radioUnzerDirectDebit);
+
+        waitFor("the direct debit form", () -> pay.getCurrentFragment() instanceof PaymentUnzerDebitFragment);
+        View form = pay.getCurrentFragment().requireView();
+        Button charge = form.findViewById(R.id.btnCharge);
+        ((CheckBox) form.findViewById(R.id.cbSepaMandate)).setChecked(true);
+        EditText iban = form.findViewById(R.id.ibanEdit);
+        iban.setText("DE89370400440532013001");
+        assertFalse(charge.isEnabled());
+        iban.setText("DE89370400440532013000");
+        assertTrue(charge.isEnabled());
+        charge.performClick();
+        String declined = pay.getString(R.string.error_charging_message);
+        waitFor("the declined charge", () -> shows(pay.getWindow().getDecorView(), declined));
+    }
+
+    @Test
+    public void aGiropayChargeIsConfirmedOnTheProvidersPageAndItsStatusReadBack() throws Exception {
+        PaymentActivity pay = startTheExtensionOf100235();
+        walkToThePaymentMethod(pay, R.id.radioGiroPay);
+        waitFor("the giropay form", () -> pay.getCurrentFragment() instanceof PaymentGyroPayFragment);
+        pay.getCurrentFragment().requireView().findViewById(R.id.btnCharge).performClick();
+
+        waitFor("the provider's page", () -> pay.getCurrentFragment() instanceof FinishChargeFragment);
+        WebView web = pay.getCurrentFragment().requireView().findViewById(R.id.webViewFinishCharge);
+        // the web view shows the provider's page, whose link leads back to the app
+        String page = new String(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream().readAllBytes());
+        String back = page.replaceFirst("(?s).*href='([^']+)'.*", "$1");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back);
+
+        waitFor("the declined status", () -> !(pay.getCurrentFragment() instanceof FinishChargeFragment)
+                && shows(pay.getWindow().getDecorView(), "Payment Not Successful !!!"));
+        assertTrue(!pay.isFinishing());
     }
 
     /** Picks the dealer's country (the only one offered) as home and registration country, and goes on. */
