@@ -159,6 +159,14 @@ class PaymentActivity : Hilt_PaymentActivity(), PelriZoFinishChargeFragmentListe
                     replaceFragmentAndPushInBackStack(PaymentStartFragment())
                 }
             }
+            // A contract that the login refuses is entered again.
+            paymentViewModel.getBaseContract().observe(this) {
+                if (it.status == Status.ERROR && it.message?.errorCode == 401) {
+                    finishFragment(currentFragment)
+                    replaceFragmentAndPushInBackStack(ExtendContractFragment())
+                    showSnackBar(binding.vpPayment, getString(R.string.errorLoginWrongCredentials), Color.RED, null, null)
+                }
+            }
         }
     }
 

@@ -175,10 +175,11 @@ public class PaymentJobsTest extends AppTestBase {
     public void aContractTypedInTheHubIsExtendedByDirectDebitThatTheProviderDeclines() {
         launch(RegisterActivity.class, null).findViewById(R.id.btnExtendContract).performClick();
         PaymentActivity pay = launch(PaymentActivity.class, nextStartedActivity());
-        ExtendContractFragment typed = (ExtendContractFragment) pay.getCurrentFragment();
-        typed.etNumber.setText("10023700");
-        typed.etCode.setText("H4W7KD2NX");
-        typed.btnRegisterNum.performClick();
+        ExtendContractFragment refused = typeTheContract(pay, "H4W7KD2NA");
+        String wrong = pay.getString(R.string.errorLoginWrongCredentials);
+        waitFor("the form again", () -> pay.getCurrentFragment() instanceof ExtendContractFragment && pay.getCurrentFragment() != refused
+                && shows(pay.getWindow().getDecorView(), wrong));
+        typeTheContract(pay, "H4W7KD2NX");
         waitFor("the start page", () -> pay.getCurrentFragment() instanceof PaymentStartFragment);
         walkToThePaymentMethod(pay, R.id.radioUnzerDirectDebit);
 
@@ -194,6 +195,14 @@ public class PaymentJobsTest extends AppTestBase {
         charge.performClick();
         String declined = pay.getString(R.string.error_charging_message);
         waitFor("the declined charge", () -> shows(pay.getWindow().getDecorView(), declined));
+    }
+
+    private static ExtendContractFragment typeTheContract(PaymentActivity pay, String code) {
+        ExtendContractFragment form = (ExtendContractFragment) pay.getCurrentFragment();
+        form.etNumber.setText("10023700");
+        form.etCode.setText(code);
+        form.btnRegisterNum.performClick();
+        return form;
     }
 
     @Test

@@ -561,9 +561,9 @@ class PaymentViewModel @Inject constructor(
 
     /**
      * Contract lookup results go to baseContractMutableLiveData, where 30005 means no contract
-     * could be obtained. Login HTTP errors and IO errors are posted to
-     * offerResponseMutableLiveData, which getOffer shares, so that observer also has to handle
-     * them.
+     * could be obtained and 401 that the login refused the contract's credentials. Other login
+     * HTTP errors and IO errors are posted to offerResponseMutableLiveData, which getOffer shares,
+     * so that observer also has to handle them.
      */
     fun loginBaseContract() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -599,7 +599,7 @@ class PaymentViewModel @Inject constructor(
                         Resource.error(ErrorMessage(30005, ""), null)
                     )
                 } else when (response.code()) {
-                    401 -> offerResponseMutableLiveData.postValue(
+                    401 -> baseContractMutableLiveData.postValue(
                         Resource.error(ErrorMessage(401, ""), null)
                     )
 
