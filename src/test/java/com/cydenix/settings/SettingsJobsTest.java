@@ -187,7 +187,7 @@ public class SettingsJobsTest extends AppTestBase {
         assertTrue(fetch(imprintUrl).contains("Musterweg 1, 70173 Stuttgart"));
     }
 
-    /** The payment screen, opened from the registration hub, shows the FAQ topic of its step. */
+    /** The payment screen, opened from the registration hub, shows the FAQ topic of its contract form. */
     @Test
     public void faqTopicFromThePaymentScreen() throws Exception {
         ContractActivity home = launch(ContractActivity.class, null);
@@ -199,8 +199,8 @@ public class SettingsJobsTest extends AppTestBase {
         shadowOf(pay).clickMenuItem(R.id.action_faq);
         FaqTopicFragment topic = (FaqTopicFragment) shown(pay);
         String topicUrl = loadedUrl(topic.binding.idWebView);
-        assertTrue(topicUrl, topicUrl.startsWith(server.getBaseUrl() + "mobile/topic/1?locale="));
-        assertTrue(fetch(topicUrl).contains("<h1>Contract</h1>"));
+        assertTrue(topicUrl, topicUrl.startsWith(server.getBaseUrl() + "mobile/topic/2?locale="));
+        assertTrue(fetch(topicUrl).contains("<h1>Vouchers</h1>"));
     }
 
     @Test
