@@ -935,6 +935,19 @@ public final class BackendServer {
         if (!item.has("isoCurrency")) {
             item.addProperty("isoCurrency", "EUR");
         }
+        if (item.has("items") && item.get("items").isJsonArray()) {
+            // a cost item sent without an id is new and gets one; its currency is the entry's
+            for (JsonElement element : item.getAsJsonArray("items")) {
+                JsonObject costItem = element.getAsJsonObject();
+                if (!costItem.has("id") || costItem.get("id").getAsInt() <= 0) {
+                    costItem.addProperty("id", (int) ++nextId);
+                }
+                if (str(costItem, "isoCurrency") == null) {
+                    costItem.add("isoCurrency", item.get("isoCurrency"));
+                }
+                costItem.addProperty("serviceItemId", id);
+            }
+        }
         if (item.has("file") && !item.get("file").isJsonNull()) {
             // the uploaded pictures become images of the entry, served as static links
             JsonArray images = item.has("images") && item.get("images").isJsonArray() ? item.getAsJsonArray("images") : new JsonArray();

@@ -420,7 +420,7 @@ class RepairCreateFragment : BasicFragment(), View.OnClickListener,
     }
 
     fun setTitleSectionVisibility(visibility: Boolean){
-        binding.etRepairTitle.visibility = if (visibility) VISIBLE  else GONE
+        binding.tilTitle.visibility = if (visibility) VISIBLE  else GONE
         binding.txtRepairTitle.visibility = if (visibility) VISIBLE  else GONE
     }
 

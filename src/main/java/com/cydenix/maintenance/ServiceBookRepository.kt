@@ -11,6 +11,7 @@ import com.cydenix.persistance.dao.CydenixServiceBookDao
 import com.cydenix.persistance.dao.ServiceBookDao
 import com.cydenix.persistance.dao.ServiceSubItemDao
 import com.cydenix.persistance.dao.UserImageDao
+import com.cydenix.persistance.database.AppDatabase
 import com.cydenix.persistance.entities.CydenixServiceBookItem
 import com.cydenix.persistance.entities.ServiceBookItem
 import com.cydenix.util.DateFormatter
@@ -39,18 +40,21 @@ class ServiceBookRepository @Inject constructor(
 
     /**
      * Each item is stamped with the VIN, then updated if its id is already stored or inserted if
-     * not. Afterwards every stored row for this VIN that is not in the new list is deleted.
+     * not. Afterwards every stored row for this VIN that is not in the new list is deleted. All of
+     * it is one transaction, so readers of the book see each item with its sub items and images.
      */
     fun saveServiceBook(vinNumber: String,newServiceBookList: List<ServiceBookItem>) {
-        for(serviceBookItem in newServiceBookList){
-            serviceBookItem.vinNumber = vinNumber
-            if (serviceBookDao.getServiceItem(serviceBookItem.id) != null) {
-                updateServiceEntry(serviceBookItem)
-            } else {
-                insertServiceEntry(serviceBookItem)
+        AppDatabase.instance.runInTransaction {
+            for(serviceBookItem in newServiceBookList){
+                serviceBookItem.vinNumber = vinNumber
+                if (serviceBookDao.getServiceItem(serviceBookItem.id) != null) {
+                    updateServiceEntry(serviceBookItem)
+                } else {
+                    insertServiceEntry(serviceBookItem)
+                }
             }
+            cleanupDatabase(vinNumber,newServiceBookList)
         }
-        cleanupDatabase(vinNumber,newServiceBookList)
     }
 
     override suspend fun getServiceBook(vinNumber: String?): Flow<List<ServiceBookItem>> {

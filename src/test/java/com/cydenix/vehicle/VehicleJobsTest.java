@@ -3,10 +3,24 @@ package com.cydenix.vehicle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydenix.adapters.holders.RepairSubItemHolder;
+import com.cydenix.dialogs.DefaultDialog;
+import com.cydenix.fragments.RepairCreateFragment;
+import com.cydenix.maintenance.MotPersonalFragment;
+import com.cydenix.persistance.entities.ServiceBookItem;
+import com.cydenix.service.UploadImageService;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.provider.Settings;
@@ -193,11 +207,102 @@ public class VehicleJobsTest extends AppTestBase {
         assertEquals(2, again.serviceBookItems.size());
 
         // The user's own book is empty and offers the first entry.
+        MotPersonalFragment own = ownBook(mot);
+        waitFor("the empty book", () -> own.txtFirstItemText.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void repairEntryCreatedWithCostItemAndPhotoThenEditedAndDeleted() throws Exception {
+        registerContract("100234", "K7P2QX");
+        ContractActivity home = launch(ContractActivity.class, null);
+        MotPersonalFragment book = ownBook(openMaintenance(home));
+        waitFor("the empty book", () -> book.txtFirstItemText.getVisibility() == View.VISIBLE);
+        book.imgAddFirstItem.performClick();
+        View form = repairForm(home);
+
+        // A cost item, a dealer from the list, mileage, date and a photo of the receipt; no title yet.
+        RecyclerView costItems = form.findViewById(R.id.rvRepairSubItems);
+        RepairSubItemHolder costItem = (RepairSubItemHolder) laidOut(costItems).findViewHolderForAdapterPosition(0);
+        costItem.etDescription.requestFocus();
+        costItem.etDescription.setText("Oil change");
+        costItem.etCost.requestFocus();
+        costItem = (RepairSubItemHolder) laidOut(costItems).findViewHolderForAdapterPosition(0);
+        costItem.etCost.requestFocus();
+        costItem.etCost.setText("89,90");
+        AutoCompleteTextView dealer = form.findViewById(R.id.autoCompleteRepairDealer);
+        dealer.setText(dealer.getAdapter().getItem(0).toString());
+        ((TextView) form.findViewById(R.id.etRepairMileage)).setText("45200");
+        form.findViewById(R.id.txtRepairDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getSupportFragmentManager().findFragmentByTag("dialog").requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        form.findViewById(R.id.imgReceipt).performClick();
+        pick(home, document("car-photo.png"));
+        JobScheduler jobs = home.getSystemService(JobScheduler.class);
+        shadowOf(home).clickMenuItem(R.id.menu_repair_save);
+        assertNotNull(((TextView) form.findViewById(R.id.etRepairTitle)).getError());
+        assertNull(jobs.getPendingJob(UploadImageService.JOB_ID));
+        ((TextView) form.findViewById(R.id.etRepairTitle)).setText("Inspection");
+        shadowOf(home).clickMenuItem(R.id.menu_repair_save);
+
+        // The system runs the scheduled upload; the book then shows the entry from the backend with its photo.
+        JobInfo upload = jobs.getPendingJob(UploadImageService.JOB_ID);
+        Robolectric.buildService(UploadImageService.class).create().get().onStartJob(new JobParameters(null, null, upload.getId(),
+                upload.getExtras(), upload.getTransientExtras(), null, 0, false, false, upload.isUserInitiated(), null, null, null));
+        waitFor("the maintenance screen again", () -> shown(home) instanceof NextMOTFragment);
+        MotPersonalFragment filled = ownBook((NextMOTFragment) shown(home));
+        waitFor("the entry in the book", () -> filled.mServiceBookItems.size() == 1);
+        ServiceBookItem entry = filled.mServiceBookItems.get(0);
+        assertEquals("Inspection", entry.title);
+        assertEquals(45200, entry.mileageKm);
+        assertEquals(89.9, entry.totalCost, 0.001);
+        assertEquals("Oil change", entry.items.get(0).getDescription());
+        assertEquals(1, entry.images.size());
+
+        // Edited: the update is confirmed in the host's dialog and reaches the backend.
+        openEntry(home, filled);
+        shadowOf(home).clickMenuItem(R.id.menu_repair_edit);
+        ((TextView) shown(home).requireView().findViewById(R.id.etRepairMileage)).setText("46000");
+        shadowOf(home).clickMenuItem(R.id.menu_repair_save);
+        ((DefaultDialog) ShadowDialog.getLatestDialog()).btnPositive.performClick();
+        waitFor("the maintenance screen again", () -> shown(home) instanceof NextMOTFragment);
+        MotPersonalFragment edited = ownBook((NextMOTFragment) shown(home));
+        waitFor("the edited entry", () -> edited.mServiceBookItems.size() == 1 && edited.mServiceBookItems.get(0).mileageKm == 46000);
+
+        // Deleted through the host's dialog: the book is empty again.
+        openEntry(home, edited);
+        shadowOf(home).clickMenuItem(R.id.menu_repair_delete);
+        ((DefaultDialog) ShadowDialog.getLatestDialog()).btnPositive.performClick();
+        waitFor("the maintenance screen again", () -> shown(home) instanceof NextMOTFragment);
+        MotPersonalFragment emptied = ownBook((NextMOTFragment) shown(home));
+        waitFor("the empty book", () -> emptied.mServiceBookItems.isEmpty() && emptied.txtFirstItemText.getVisibility() == View.VISIBLE);
+    }
+
+    /** The user's own service book, the second page of the maintenance screen. */
+    static MotPersonalFragment ownBook(NextMOTFragment mot) {
         ((ViewPager2) mot.getView().findViewById(R.id.vpMot)).setCurrentItem(1, false);
-        NextMOTFragment shownMot = mot;
-        waitFor("the user's book", () -> shownMot.getChildFragmentManager().findFragmentByTag("f1") != null
-                && shownMot.getChildFragmentManager().findFragmentByTag("f1").getView() != null
-                && shownMot.getChildFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.txtFirstItem).getVisibility() == View.VISIBLE);
+        waitFor("the user's book", () -> mot.getChildFragmentManager().findFragmentByTag("f1") instanceof MotPersonalFragment
+                && mot.getChildFragmentManager().findFragmentByTag("f1").getView() != null);
+        return (MotPersonalFragment) mot.getChildFragmentManager().findFragmentByTag("f1");
+    }
+
+    /** Taps the first entry of the book. */
+    static void openEntry(ContractActivity home, MotPersonalFragment book) {
+        laidOut(book.rvServiceBook).findViewHolderForAdapterPosition(0).itemView.performClick();
+        repairForm(home);
+    }
+
+    /** The repair form once it shows, with the dealers to pick from loaded. */
+    static View repairForm(ContractActivity home) {
+        waitFor("the repair form", () -> shown(home) instanceof RepairCreateFragment && ((AutoCompleteTextView) shown(home)
+                .requireView().findViewById(R.id.autoCompleteRepairDealer)).getAdapter() != null);
+        return shown(home).requireView();
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list;
     }
 
     /** The user pulls the list down. */
