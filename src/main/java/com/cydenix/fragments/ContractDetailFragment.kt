@@ -318,8 +318,8 @@ class ContractDetailFragment : BasicFragment(), View.OnClickListener{
 
     fun setExpiredLabel(view: TextView) {
         view.setTextColor(resources.getColor(R.color.orange))
-        // The view id decides between the MOT wording and the general expired wording.
-        if(view.id == R.id.rlMfk)
+        // The MOT card's text gets the MOT wording, the others the general expired wording.
+        if(view == binding.clRepairsCardItem.txtCardViewBottomText)
             view.setText(R.string.General_Mot_Expired)
         else view.setText(R.string.General_Expired)
     }

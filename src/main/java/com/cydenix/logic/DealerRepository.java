@@ -408,6 +408,8 @@ public class DealerRepository {
             id = carDealer.getDealerId();
             dealer.setDealerId((int) id);
             dealer.setFromContract(true);
+            // the user's favourite, kept on the phone, stays as insertAllDealers keeps it
+            dealer.setFavorite(carDealer.getFavorite());
             carDealerDao.updateDealer(dealer);
             insertImages(id, dealer.getImages(), null);
         } else {

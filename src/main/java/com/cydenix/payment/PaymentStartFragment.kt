@@ -183,10 +183,14 @@ class PaymentStartFragment() : Hilt_PaymentStartFragment() {
                                 binding.btnContinue.isEnabled = true
                             }
                             is Response.Success -> {
-                                // A successful capability response marks the vehicle as DC
-                                // connectable and accepts the location.
-                                paymentViewModel.setDcConnectable(true)
+                                // Success(true) marks the vehicle as DC connectable; Success(false),
+                                // a VIN registered before (409), goes on as not connectable. Both
+                                // accept the location.
+                                paymentViewModel.setDcConnectable(dcConnectedCapability.data)
                                 paymentViewModel.setUserAndVehicleLocationAcceptable(true)
+                                if (!dcConnectedCapability.data) {
+                                    paymentViewModel.setDCConnectedCheckPerformed()
+                                }
                                 binding.progressBar.visibility = View.GONE
                                 binding.btnContinue.isEnabled = true
                             }

@@ -201,6 +201,9 @@ public class ContractJobsTest extends AppTestBase {
         View dashboard = home.getCurrentFragment().requireView();
         TextView vehicleCard = dashboard.findViewById(R.id.clVehicleCardItem).findViewById(R.id.txtCardViewText);
         assertEquals(home.getString(R.string.Vehicle), vehicleCard.getText().toString());
+        // the car's inspection date has passed
+        TextView motCard = dashboard.findViewById(R.id.clRepairsCardItem).findViewById(R.id.txtCardViewBottomText);
+        assertEquals(home.getString(R.string.General_Mot_Expired), motCard.getText().toString());
         dashboard.findViewById(R.id.cardViewContract).performClick();
         waitFor("the warranty details", () -> home.getCurrentFragment() instanceof WarrantyDetailsFragment);
         WarrantyDetailsFragment warranty = (WarrantyDetailsFragment) home.getCurrentFragment();

@@ -118,6 +118,11 @@ public class PaymentJobsTest extends AppTestBase {
         EditText mileage = (EditText) page(pay, "f0", R.id.edtKilometers);
         waitFor("the read mileage", () -> "48733".equals(mileage.getText().toString()));
         assertTrue(!mileage.isEnabled());
+
+        // Registered now (409 on registering again): the next extension asks for no consent, the mileage is typed.
+        PaymentActivity again = launch(PaymentActivity.class, pay.getIntent());
+        chooseTheCountries(again, "Germany");
+        assertTrue(page(again, "f0", R.id.edtKilometers).isEnabled());
     }
 
     /** Walks from the extension start (as the notification opens it) through every offer page to the card form. */
