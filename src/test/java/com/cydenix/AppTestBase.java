@@ -92,6 +92,32 @@ public abstract class AppTestBase {
         return (com.cydenix.fragments.ContractListFragment) home.getSupportFragmentManager().findFragmentById(com.cydenix.wms.mobile.clientapp.R.id.idFragmentContainer);
     }
 
+    /** The contract with the number among home's rows, or null. */
+    public static com.cydenix.persistance.entities.Contract contractOnHome(com.cydenix.fragments.ContractListFragment list, int number) {
+        for (int i = 0; i < list.mAdapter.getItemCount(); i++) {
+            Object item = list.mAdapter.getItem(i);
+            if (item instanceof com.cydenix.persistance.entities.Contract && ((com.cydenix.persistance.entities.Contract) item).getContractNumber() == number) {
+                return (com.cydenix.persistance.entities.Contract) item;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the text is on screen in the view or below it. */
+    public static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Registers a contract as a user does, through the manual entry form. */
     public static void registerContract(String number, String code) {
         RegisterManualActivity form = launch(RegisterManualActivity.class, null);

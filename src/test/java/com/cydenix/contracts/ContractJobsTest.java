@@ -47,7 +47,6 @@ import com.cydenix.logic.ContractRepository;
 import com.cydenix.logic.DeviceSettingsRepository;
 import com.cydenix.logic.VoucherController;
 import com.cydenix.persistance.entities.CarDealer;
-import com.cydenix.persistance.entities.Contract;
 import com.cydenix.persistance.entities.DeviceSettings;
 import com.cydenix.register.RegisterActivity;
 import com.cydenix.register.RegisterManualActivity;
@@ -331,16 +330,6 @@ public class ContractJobsTest extends AppTestBase {
 
     static String subText(View section) {
         return ((TextView) section.findViewById(R.id.subText)).getText().toString();
-    }
-
-    static Contract contractOnHome(ContractListFragment list, int number) {
-        for (int i = 0; i < list.mAdapter.getItemCount(); i++) {
-            Object item = list.mAdapter.getItem(i);
-            if (item instanceof Contract && ((Contract) item).getContractNumber() == number) {
-                return (Contract) item;
-            }
-        }
-        return null;
     }
 
     static String snackbarText(Activity activity) {

@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -86,6 +85,13 @@ public class SettingsJobsTest extends AppTestBase {
         return (SettingsFragment) shown(home);
     }
 
+    /** A tap on the settings entry opens the screen; back leads to the settings again. */
+    private static SettingsFragment opens(ContractActivity home, androidx.preference.Preference entry, Class<? extends Fragment> screen) {
+        entry.performClick();
+        assertTrue(screen.isInstance(shown(home)));
+        return (SettingsFragment) back(home);
+    }
+
     private static Fragment back(BasicActivity activity) {
         activity.getSupportFragmentManager().popBackStack();
         return shown(activity);
@@ -111,20 +117,6 @@ public class SettingsJobsTest extends AppTestBase {
         }
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void settingsSwitchesAndEntriesOpenTheirScreens() {
         ContractActivity home = launch(ContractActivity.class, null);
@@ -133,21 +125,11 @@ public class SettingsJobsTest extends AppTestBase {
         settings.switchTips.performClick();
         assertEquals(!tips, WalkThroughController.getInstance().isWalkThroughEnabled());
 
-        settings.about.performClick();
-        assertTrue(shown(home) instanceof AboutFragment);
-        settings = (SettingsFragment) back(home);
-        settings.faq.performClick();
-        assertTrue(shown(home) instanceof FaqFragment);
-        settings = (SettingsFragment) back(home);
-        settings.feedback.performClick();
-        assertTrue(shown(home) instanceof SubmitFeedbackFragment);
-        settings = (SettingsFragment) back(home);
-        settings.imprint.performClick();
-        assertTrue(shown(home) instanceof ImpressumFragment);
-        settings = (SettingsFragment) back(home);
-        settings.deleteAccount.performClick();
-        assertTrue(shown(home) instanceof DeleteAccountFragment);
-        settings = (SettingsFragment) back(home);
+        settings = opens(home, settings.about, AboutFragment.class);
+        settings = opens(home, settings.faq, FaqFragment.class);
+        settings = opens(home, settings.feedback, SubmitFeedbackFragment.class);
+        settings = opens(home, settings.imprint, ImpressumFragment.class);
+        settings = opens(home, settings.deleteAccount, DeleteAccountFragment.class);
         settings.rating.performClick();
         Intent store = nextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

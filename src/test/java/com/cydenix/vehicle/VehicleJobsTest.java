@@ -61,7 +61,6 @@ import com.cydenix.adapters.holders.DataHolder;
 import com.cydenix.fragments.ContractListFragment;
 import com.cydenix.fragments.LocateCarFragment;
 import com.cydenix.fragments.VehicleDetailsFragment;
-import com.cydenix.persistance.entities.Contract;
 import com.cydenix.persistance.entities.UserVehicle;
 import com.cydenix.register.RegisterActivity;
 import com.cydenix.register.RegisterVehicleActivity;
@@ -427,16 +426,6 @@ public class VehicleJobsTest extends AppTestBase {
         list.mRecyclerView.measure(0, 0);
         list.mRecyclerView.layout(0, 0, 1080, 5000);
         return (DataHolder) list.mRecyclerView.findViewHolderForAdapterPosition(list.mAdapter.getFirstContractPosition());
-    }
-
-    static Contract contractOnHome(ContractListFragment list, int number) {
-        for (int i = 0; i < list.mAdapter.getItemCount(); i++) {
-            Object item = list.mAdapter.getItem(i);
-            if (item instanceof Contract && ((Contract) item).getContractNumber() == number) {
-                return (Contract) item;
-            }
-        }
-        return null;
     }
 
     static int positionOf(ContractListFragment list, Object item) {
