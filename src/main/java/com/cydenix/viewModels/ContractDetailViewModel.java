@@ -47,13 +47,13 @@ public class ContractDetailViewModel extends ViewModel {
         return contractLiveData;
     }
 
+    /** The repository holds its callback weakly; the view model keeps the last one alive. */
+    private ImageCallback sliderImageCallback;
+
     /**
      * Each call returns a new LiveData. It stays empty if no contract is loaded, if the image list
      * is empty, or if the request fails.
      */
-    /** The repository holds its callback weakly; the view model keeps the last one alive. */
-    private ImageCallback sliderImageCallback;
-
     public LiveData<Image> getSliderImage() {
 
         MutableLiveData<Image> imageMutableLiveData = new MutableLiveData<>();
