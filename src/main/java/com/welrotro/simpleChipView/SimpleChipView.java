@@ -108,6 +108,8 @@ public class SimpleChipView extends RelativeLayout {
 
 
     public void initBackgroundColor() {
+        // The view's own selected state follows the flag, so chip_view's selector shows the choice.
+        super.setSelected(selected);
 
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
