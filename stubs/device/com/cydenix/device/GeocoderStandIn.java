@@ -72,6 +72,7 @@ public class GeocoderStandIn {
 
     private static Address address(String[] place) {
         Address address = new Address(Locale.GERMANY);
+        address.setFeatureName(place[0]);
         address.setThoroughfare(place[0]);
         address.setPostalCode(place[1]);
         address.setLocality(place[2]);
