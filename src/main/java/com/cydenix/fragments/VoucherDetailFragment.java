@@ -292,8 +292,11 @@ public class VoucherDetailFragment extends BasicFragment implements ActivityComp
         if (parentContainer == null) {
             return;
         }
-        // Clearing first keeps repeated setData calls from stacking copies of the usage list.
-        parentContainer.removeAllViews();
+        // Clearing first keeps repeated setData calls from stacking copies of the usage list; the
+        // title stays, since the list is placed below it.
+        for (int i = parentContainer.getChildCount() - 1; i >= 0; i--) {
+            if (parentContainer.getChildAt(i).getId() != R.id.txtLastUsagesTitle) parentContainer.removeViewAt(i);
+        }
 
         LayoutInflater li = getLayoutInflater();
         LinearLayout.LayoutParams lp;
