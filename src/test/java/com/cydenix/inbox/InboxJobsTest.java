@@ -153,8 +153,7 @@ public class InboxJobsTest extends AppTestBase {
         android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         RecyclerView rows = notifications.binding.rvMessages;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        waitFor("the rows on screen", () -> rows.findViewHolderForAdapterPosition(indexOf(notifications, "fcm-0001")) != null);
         rows.findViewHolderForAdapterPosition(indexOf(notifications, "fcm-0001")).itemView.performClick();
         waitFor("the notification", () -> home.getCurrentFragment() instanceof SingleNotificationFragment);
         SingleNotificationFragment single = (SingleNotificationFragment) home.getCurrentFragment();
