@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydenix.AppTestBase;
 import com.cydenix.activities.ContractActivity;
 import com.cydenix.activities.DealerDetailActivity;
-import com.cydenix.activities.PhotoGalleryActivity;
 import com.cydenix.activities.SplashScreenActivity;
 import com.cydenix.appShortcuts.AppShortCutAction;
 import com.cydenix.fragments.BottomEmailDialogFragment;
@@ -158,19 +158,22 @@ public class DealerJobsTest extends AppTestBase {
         waitFor("three reviews listed", () -> reviews.mReviewList.size() == 3);
     }
 
-    /** The dealer's gallery pages its images from the backend into a full-screen pager. */
+    /** A photo tapped in the dealer's grid opens the full-screen pager with the backend's images. */
     @Test
     public void photoGallery() throws Exception {
         // the workshop photo was liked on another phone of the same contract
         String token = com.cydenix.logic.ApplicationController.getInstance().getAllTokens().get(0);
         post("/mobile/gallery/image/like", "{\"tokens\":[\"" + token + "\"],\"imageId\":9002,\"isLiked\":true}");
         DealerDetailActivity detail = openDetail();
-        View image = detail.findViewById(R.id.imgDealerImage);
-        PhotoGalleryActivity.start(detail, image, 11, 0);
-        Intent intent = nextStarted(PhotoGalleryActivity.class);
-        PhotoGalleryActivity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class, intent).setup().get();
+        DealerDetailFragment2 fragment = (DealerDetailFragment2) detail.getCurrentFragment();
+        fragment.tabLayoutDealer.getTabAt(3).select();
+        Fragment photos = fragment.dealerPagerAdapter.getItem(3);
+        waitFor("the grid's photo", () -> photos.getView() != null
+                && ((ViewGroup) photos.getView().findViewById(R.id.rvDealerPhotos)).getChildCount() == 1
+                && ((ViewGroup) photos.getView().findViewById(R.id.rvDealerPhotos)).getChildAt(0).getHeight() > 0);
+        ((ViewGroup) photos.getView().findViewById(R.id.rvDealerPhotos)).getChildAt(0).findViewById(R.id.imgPhoto).performClick();
         waitFor("the pager with the dealer's images", () -> {
-            Fragment pager = gallery.getSupportFragmentManager().findFragmentByTag(GalleryPagerFragment.class.getSimpleName());
+            Fragment pager = detail.getSupportFragmentManager().findFragmentByTag(GalleryPagerFragment.class.getSimpleName());
             return pager instanceof GalleryPagerFragment && ((GalleryPagerFragment) pager).mImages.size() == 1
                     && ((GalleryPagerFragment) pager).mImages.get(0).isLikedByMe;
         });
