@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class CustomerDataResponse(
     @SerializedName("firstName") val firstName: String? = null,
-    @SerializedName("lastName") val lastName: String? = null,
+    @SerializedName("surname") val surname: String? = null,
     @SerializedName("email") val email: String? = null,
-    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("telephoneNumber") val telephoneNumber: String? = null,
     @SerializedName("street") val street: String? = null,
-    @SerializedName("zip") val zip: String? = null,
+    @SerializedName("zipCode") val zipCode: String? = null,
     @SerializedName("city") val city: String? = null,
     @SerializedName("country") val country: String? = null,
 )

@@ -158,6 +158,9 @@ public class PaymentJobsTest extends AppTestBase {
         RecyclerView countries = (RecyclerView) inDialog(pay, R.id.rvCountry);
         waitFor("the country of residence", () -> countries.getChildCount() == 1);
         countries.getChildAt(0).performClick();
+        // the salutation is the user's to choose; the rest comes from the backend's customer
+        page(pay, "f2", R.id.radioWoman).performClick();
+        assertEquals("Beispiel", ((EditText) page(pay, "f2", R.id.etSurname)).getText().toString());
         email.setText("erika.beispiel");
         page(pay, "f2", R.id.btnContinue).performClick();
         assertEquals(2, ((ViewPager2) pay.findViewById(R.id.vpPayment)).getCurrentItem());

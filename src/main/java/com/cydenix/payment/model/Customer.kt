@@ -25,13 +25,13 @@ data class Customer(
     constructor(response: CustomerDataResponse?) : this(
         null,
         response?.firstName,
-        response?.lastName,
+        response?.surname,
         response?.street,
         response?.country,
         response?.country?.let { Locale("", it).displayCountry },
-        response?.zip,
+        response?.zipCode,
         response?.city,
-        response?.phone,
+        response?.telephoneNumber,
         response?.email,
         null
     )
