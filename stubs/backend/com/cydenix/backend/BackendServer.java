@@ -251,6 +251,7 @@ public final class BackendServer {
         final int status;
         final String type;
         final byte[] body;
+        String location;
 
         Reply(int status, String type, byte[] body) {
             this.status = status;
@@ -332,6 +333,9 @@ public final class BackendServer {
             reply = Reply.json(500, HttpError.message(String.valueOf(e)));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.type);
+        if (reply.location != null) {
+            exchange.getResponseHeaders().set("Location", reply.location);
+        }
         if (reply.body.length == 0) {
             exchange.sendResponseHeaders(reply.status, -1);
         } else {
@@ -427,7 +431,9 @@ public final class BackendServer {
                     && (number.equals(c.get("contractNumber").getAsString()) || number.equals(str(c, "externalId")));
             boolean byCode = numberMatches && code != null && !code.isEmpty()
                     && code.replace("-", "").equalsIgnoreCase(c.get("contractCode").getAsString().replace("-", ""));
-            boolean byVin = vin != null && !vin.isEmpty() && vin.equalsIgnoreCase(c.get("chassisNumber").getAsString())
+            // the app's VIN field keeps the chassis number's last characters
+            boolean byVin = vin != null && !vin.isEmpty()
+                    && c.get("chassisNumber").getAsString().toUpperCase(Locale.ROOT).endsWith(vin.toUpperCase(Locale.ROOT))
                     && (number == null || number.isEmpty() || numberMatches);
             if (byCode || byVin) {
                 result.add(c);
@@ -501,10 +507,12 @@ public final class BackendServer {
         route("GET", "/mobile/documents/{name}", this::documentPdf);
         route("GET", "/mobile/faq", req -> Reply.html(documents.get("faqHtml").getAsString()));
         route("GET", "/mobile/topic/{n}", this::faqTopic);
-        route("GET", "/mobile/privacy-policy", req -> Reply.html(documents.get("privacyPolicyHtml").getAsString()));
+        route("GET", "/mobile/privacy-policy", this::privacyPolicyPdf);
         route("GET", "/mobile/impressum", req -> Reply.html(documents.get("imprintHtml").getAsString()));
         route("GET", "/delete-account", req -> Reply.html(documents.get("deleteAccountHtml").getAsString()));
         route("GET", "/mobile/delete-account", req -> Reply.html(documents.get("deleteAccountHtml").getAsString()));
+        route("GET", "/delete-account/confirm", this::deleteAccount);
+        route("GET", "/delete-account/success", req -> Reply.html(documents.get("deleteAccountDoneHtml").getAsString()));
         // the payment provider
         route("GET", PAYMENT_PREFIX + "/keypair", this::providerSetup);
         route("POST", PAYMENT_PREFIX + "/types/{method}", this::providerCreateType);
@@ -589,7 +597,8 @@ public final class BackendServer {
             // an id that is no number names no settings
         }
         if (s == null) {
-            throw new HttpError(404, "no device settings " + id);
+            // the backend's code for settings that don't exist (the app's ErrorCodes)
+            throw new HttpError(531, "no device settings " + id);
         }
         authFor(req, s.get("contractNumber").getAsInt());
         return s;
@@ -1341,6 +1350,35 @@ public final class BackendServer {
         return new Reply(200, "application/pdf", pdf);
     }
 
+    private Reply privacyPolicyPdf(Req req) {
+        List<String> lines = new ArrayList<>();
+        documents.getAsJsonArray("privacyPolicyText").forEach(line -> lines.add(line.getAsString()));
+        lines.add("Version " + req.query.getOrDefault("docId", String.valueOf(currentPolicy())));
+        return new Reply(200, "application/pdf", Files.pdf(lines.toArray(new String[0])));
+    }
+
+    /**
+     * The delete-account page's form: the contracts the credentials match are deleted with their
+     * tokens and device settings, and the browser goes on to the success address that the app
+     * watches for.
+     */
+    private Reply deleteAccount(Req req) {
+        List<JsonObject> matched = matchCredentials(req.query.get("contractNumber"), req.query.get("contractCode"), null);
+        if (matched.isEmpty()) {
+            return new Reply(400, "text/html; charset=utf-8", documents.get("deleteAccountHtml").getAsString()
+                    .replace("</h1>", "</h1><p>Wrong contract number or code.</p>").getBytes(StandardCharsets.UTF_8));
+        }
+        for (JsonObject c : matched) {
+            int number = c.get("contractNumber").getAsInt();
+            c.addProperty("isDeleted", true);
+            tokens.values().removeIf(n -> n == number);
+            deviceSettings.values().removeIf(settings -> settings.get("contractNumber").getAsInt() == number);
+        }
+        Reply reply = new Reply(303, "text/html; charset=utf-8", new byte[0]);
+        reply.location = "/delete-account/success";
+        return reply;
+    }
+
     private Reply documentPdf(Req req) {
         String name = req.param(0);
         if (!name.endsWith(".pdf")) {
@@ -1426,6 +1464,12 @@ public final class BackendServer {
         byte[] file = parts.get("file");
         if (file == null || file.length == 0) {
             throw new HttpError(400, "file is required");
+        }
+        // the scanner reads photos (PNG or JPEG) only
+        boolean png = file.length > 3 && file[0] == (byte) 0x89 && file[1] == 'P' && file[2] == 'N' && file[3] == 'G';
+        boolean jpeg = file.length > 1 && file[0] == (byte) 0xFF && file[1] == (byte) 0xD8;
+        if (!png && !jpeg) {
+            throw new HttpError(422, "no vehicle document found in the file");
         }
         JsonObject known = scans.get(sha(file));
         if (known != null) {

@@ -85,6 +85,7 @@ suspend fun processVehicleImage(context: Context, image: Image, fragment: Regist
                     updateOptionsMenu()
                     resetEditFields()
                     validateVehicle(null)
+                    binding.buttonContinue.visibility = View.VISIBLE
                     binding.scanLayout.visibility = View.VISIBLE
                     binding.vehicleHeaderBackgroundView.visibility = View.VISIBLE
                     Snackbar.make(

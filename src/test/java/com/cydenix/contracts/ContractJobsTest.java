@@ -84,6 +84,33 @@ public class ContractJobsTest extends AppTestBase {
         forgetTheLastAppsSingletons();
     }
 
+    /** The form keeps the last characters of a chassis number, which register the contract without its code. */
+    @Test
+    public void registerByTheTailOfTheChassisNumber() {
+        RegisterManualActivity form = launch(RegisterManualActivity.class, null);
+        form.etNumber.setText("100235");
+        form.etChassisNumber.setText("w765432");
+        assertEquals("W765432", form.etChassisNumber.getText().toString());
+        form.btnRegisterNum.performClick();
+        waitFor("the registration", form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        ContractListFragment list = homeList(launch(ContractActivity.class, null));
+        waitFor("the contract on home", () -> contractOnHome(list, 100235) != null);
+    }
+
+    /** The contract's dealer is its shop among the backend's dealers, whose reviews and photos the card opens. */
+    @Test
+    public void theContractsDealerIsItsShop() {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        nextStartedActivity();
+        ContractActivity home = launch(ContractActivity.class, null);
+        waitFor("the backend's dealers on home", () -> shows(home.findViewById(R.id.idFragmentContainer), "Autohaus Sonnenberg"));
+        registerContract("100235", "M4T9RZ");
+        waitFor("the contract's shop on home", () -> shows(home.findViewById(R.id.idFragmentContainer), "Autohaus Rheinblick"));
+        home.findViewById(R.id.img_company).performClick();
+        assertEquals(12, nextStartedActivity().getIntExtra("dealer", 0));
+    }
+
     @Test
     public void registerFromHomeAddAction() {
         ContractActivity home = Robolectric.buildActivity(ContractActivity.class).setup().get();
@@ -126,6 +153,8 @@ public class ContractJobsTest extends AppTestBase {
         });
         waitFor("the contract on home", () -> contractOnHome(list, 100234) != null);
         assertNotNull(contractOnHome(list, 100234).getVehicle());
+        // Its vouchers, stored after it, bring the voucher tile onto its row.
+        waitFor("the voucher tile", () -> contractOnHome(list, 100234).hasPremiumClub);
 
         // The "add contract" app shortcut, offered once a contract is stored, opens the same hub.
         ShortcutManager shortcuts = home.getSystemService(ShortcutManager.class);
@@ -254,7 +283,7 @@ public class ContractJobsTest extends AppTestBase {
                 () -> VoucherController.getInstance().getVoucherForContract(100234)).join().isEmpty());
         HttpURLConnection backend = (HttpURLConnection) new URL(server.getBaseUrl() + "mobile/devicesettings/v3?id=" + settingsId).openConnection();
         backend.setRequestProperty("X-WMSMobileAPI-Auth", token);
-        assertEquals(404, backend.getResponseCode());
+        assertEquals(com.cydenix.service.ErrorCodes.MOBILE_DEVICE_SETTINGS_NOT_EXISTS, backend.getResponseCode());
 
         // Offline the backend cannot be told, so the removal is only flagged; the job finishes it.
         ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);

@@ -76,11 +76,17 @@ public class DealerJobsTest extends AppTestBase {
         waitFor("the dealer's phone number", () -> "+49 711 987650".contentEquals(phone.getText()));
     }
 
-    /** The switch on the detail makes the dealer the favourite; home and the shortcut show it. */
+    /**
+     * The contract's shop starts as the favourite; the switch on the detail unsets it and sets it
+     * again; home and the shortcut show it.
+     */
     @Test
     public void favouriteShop() {
         DealerDetailActivity detail = openDetail();
         SwitchCompat favourite = detail.findViewById(R.id.switchFavorite);
+        waitFor("the contract's shop as the favourite", () -> favourite.isChecked() && favouriteDealer() != null);
+        favourite.performClick();
+        waitFor("the favourite removed", () -> !isFavouritePending() && favouriteDealer() == null);
         favourite.performClick();
         waitFor("the favourite stored and sent", () -> !isFavouritePending() && favouriteDealer() != null);
         assertEquals(11, favouriteDealer().getDealerId());
@@ -88,9 +94,6 @@ public class DealerJobsTest extends AppTestBase {
         ContractActivity shortcut = openHome(new Intent(AppShortCutAction.DEALER_ACTION));
         waitFor("the favourite mark on home", () -> shortcut.findViewById(R.id.btnFavorite).getVisibility() == View.VISIBLE);
         assertEquals(11, nextStarted(DealerDetailActivity.class).getIntExtra("dealer", 0));
-
-        favourite.performClick();
-        waitFor("the favourite removed", () -> !isFavouritePending() && favouriteDealer() == null);
     }
 
     /** The call button offers the dealer's number to the dialer; the map button its address. */
@@ -195,7 +198,8 @@ public class DealerJobsTest extends AppTestBase {
 
     /**
      * "View all dealers" opens the map with the backend's dealers as markers and listed; the address
-     * search offers suggestions; a tap in the list opens a dealer.
+     * search offers the places found for what is typed, anew for each search; a tap in the list
+     * opens a dealer.
      */
     @Test
     public void dealerMap() {
@@ -211,6 +215,9 @@ public class DealerJobsTest extends AppTestBase {
         // The search offers the addresses found for what is typed.
         map.searchView.setQuery("Karlsruhe", false);
         waitFor("two suggestions", () -> map.addressSuggestionList.size() == 2);
+        map.searchView.setQuery("Schlossplatz Karlsruhe", false);
+        waitFor("the typed place offered", () -> map.addressSuggestionList.size() == 1
+                && "Schlossplatz 1, 76131 Karlsruhe".equals(map.addressSuggestionList.get(0).getAddressLine(0)));
         waitFor("the list drawn", () -> map.rvDealerList.findViewHolderForAdapterPosition(1) != null);
         int dealer = map.carDealerMapInfoList.get(1).getDealerId();
         map.rvDealerList.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -111,7 +111,8 @@ public class PaymentJobsTest extends AppTestBase {
         chooseTheCountries(pay, "Germany");
         waitFor("the consent page", () -> pay.getCurrentFragment() instanceof DCConnectedWebViewFragment);
         WebView web = ((DCConnectedWebViewFragment) pay.getCurrentFragment()).binding.idWebView;
-        waitFor("the consent start", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/dc-connected/consent/start?vin=WDB2030461A123456"));
+        waitFor("the consent start", () -> String.valueOf(shadowOf(web).getLastLoadedUrl())
+                .startsWith(server.getBaseUrl() + "mobile/dc-connected/consent/start?vin=WDB2030461A123456"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.getBaseUrl() + "mobile/dc-connected/consent/success?vin=WDB2030461A123456");
 
         EditText mileage = (EditText) page(pay, "f0", R.id.edtKilometers);

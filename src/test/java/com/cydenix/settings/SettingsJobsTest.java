@@ -56,6 +56,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -292,21 +293,30 @@ public class SettingsJobsTest extends AppTestBase {
 
     @Test
     public void deleteAccountPageRemovesTheContractsFromTheDevice() throws Exception {
-        registerContract("100234", "K7P2QX");
+        registerContract("100235", "M4T9RZ");
         ContractActivity home = launch(ContractActivity.class, null);
         SettingsFragment settings = openSettings(home);
-        waitFor("the device settings on the backend", () -> fromDatabase(db -> db.deviceSettingsDao().getDeviceSettingsByContractNumber(100234)) != null);
+        waitFor("the device settings on the backend", () -> fromDatabase(db -> db.deviceSettingsDao().getDeviceSettingsByContractNumber(100235)) != null);
         settings.deleteAccount.performClick();
         DeleteAccountFragment delete = (DeleteAccountFragment) shown(home);
         WebView page = delete.binding.idWebView;
         String url = loadedUrl(page);
         assertTrue(url, url.startsWith(server.getBaseUrl() + "delete-account?locale="));
-        assertTrue(fetch(url).contains("Delete your account"));
+        assertTrue(fetch(url).contains("action='/delete-account/confirm'"));
 
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.getBaseUrl() + "delete-account/success");
+        // The page's form, confirmed with the contract's credentials, leads the browser on to the success address.
+        HttpURLConnection confirm = (HttpURLConnection) new URL(server.getBaseUrl() + "delete-account/confirm?contractNumber=100235&contractCode=M4T9RZ").openConnection();
+        confirm.setInstanceFollowRedirects(false);
+        assertEquals(303, confirm.getResponseCode());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, server.getBaseUrl() + confirm.getHeaderField("Location").substring(1));
         waitFor("settings again", () -> shown(home) instanceof SettingsFragment);
         waitFor("no contract left on the device", () -> fromDatabase(db -> db.contractDao().getAllContracts()).isEmpty()
                 && ApplicationController.getInstance().getAllTokens().isEmpty());
+        // the backend knows the account no more
+        HttpURLConnection login = (HttpURLConnection) new URL(server.getBaseUrl() + "mobile/authenticate/v4").openConnection();
+        login.setDoOutput(true);
+        login.getOutputStream().write("{\"contractNumber\":\"100235\",\"contractCode\":\"M4T9RZ\"}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(401, login.getResponseCode());
     }
 
     @Test

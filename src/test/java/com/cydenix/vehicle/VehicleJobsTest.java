@@ -128,7 +128,8 @@ public class VehicleJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
 
         // A registered vehicle: its data from the registration, then deleted on the backend and here.
-        registerVehicle(home, screen -> { });
+        registerVehicle(home, document("scan-sample.png"), screen ->
+                waitFor("the scanned form", () -> "WDB2030461A123456".equals(field(screen, R.id.idChassisSection))));
         waitFor("the vehicle on home", () -> vehicleOnHome(list, "WDB2030461A123456") != null);
         shadowOf(Looper.getMainLooper()).idle();
         list.mRecyclerView.measure(0, 0);
@@ -149,7 +150,8 @@ public class VehicleJobsTest extends AppTestBase {
     public void registerVehicleFromScannedDocument() throws Exception {
         ContractActivity home = launch(ContractActivity.class, null);
         ContractListFragment list = homeList(home);
-        registerVehicle(home, screen -> {
+        registerVehicle(home, document("scan-sample.png"), screen -> {
+            waitFor("the scanned form", () -> "WDB2030461A123456".equals(field(screen, R.id.idChassisSection)));
             // The scanner's answer fills the form.
             assertEquals("Max", field(screen, R.id.idFirstNameSection));
             assertEquals("1991 cm3", field(screen, R.id.idCapacitySection));
@@ -164,6 +166,28 @@ public class VehicleJobsTest extends AppTestBase {
         });
         waitFor("the vehicle on home", () -> vehicleOnHome(list, "WDB2030461A123456") != null);
         assertEquals("Muster", vehicleOnHome(list, "WDB2030461A123456").getLast_name());
+    }
+
+    /** The scanner refuses a file that is no photo; the user types the vehicle by hand and sends it. */
+    @Test
+    public void vehicleTypedByHandAfterARefusedScan() throws Exception {
+        ContractActivity home = launch(ContractActivity.class, null);
+        File notAPhoto = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked-notes.txt");
+        Files.write(notAPhoto.toPath(), "no document".getBytes());
+        registerVehicle(home, Uri.fromFile(notAPhoto), screen -> {
+            waitFor("the refused scan", () -> screen.findViewById(R.id.scanLayout).isShown() && !screen.findViewById(R.id.progress_bar).isShown());
+            shadowOf(screen).clickMenuItem(R.id.menu_edit);
+            int[] sections = {R.id.idFirstNameSection, R.id.idLastNameSection, R.id.idAddressSection, R.id.idLicencePlateSection,
+                    R.id.idFrontTiresSection, R.id.idBackTiresSection, R.id.idFirstRegistrationSection, R.id.idManufacturerSection,
+                    R.id.idVehicleSection, R.id.idChassisSection, R.id.idPowerSection, R.id.idCapacitySection};
+            String[] typed = {"Erika", "Beispiel", "Ringweg 7, 76131 Karlsruhe", "KA-EB 77", "205/55 R16", "205/55 R16", "01.06.2015",
+                    "Volkswagen", "Golf", "WVWZZZ1KZ5W998877", "85", "1395"};
+            for (int i = 0; i < sections.length; i++) {
+                ((TextView) screen.findViewById(sections[i]).findViewById(R.id.subText)).setText(typed[i]);
+            }
+            assertTrue(screen.findViewById(R.id.buttonContinue).isShown() && screen.findViewById(R.id.buttonContinue).isEnabled());
+        });
+        waitFor("the vehicle on home", () -> vehicleOnHome(homeList(home), "WVWZZZ1KZ5W998877") != null);
     }
 
     @Test
@@ -372,7 +396,7 @@ public class VehicleJobsTest extends AppTestBase {
      * Registers a vehicle from home as a user does: the add action, "add vehicle", the document's
      * photo to the scanner, the filled form (checked by the given step) sent.
      */
-    static void registerVehicle(ContractActivity home, Consumer<RegisterVehicleActivity> beforeContinue) throws Exception {
+    static void registerVehicle(ContractActivity home, Uri picked, Consumer<RegisterVehicleActivity> beforeContinue) throws Exception {
         homeList(home).fabAddNewContract.performClick();
         Intent hubIntent = nextStartedActivity();
         RegisterActivity hub = launch(RegisterActivity.class, hubIntent);
@@ -382,8 +406,7 @@ public class VehicleJobsTest extends AppTestBase {
         RegisterVehicleActivity screen = launch(RegisterVehicleActivity.class, formIntent);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.buttonScanVehicleDocuments).performClick();
-        pick(screen, document("scan-sample.png"));
-        waitFor("the scanned form", () -> "WDB2030461A123456".equals(field(screen, R.id.idChassisSection)));
+        pick(screen, picked);
         beforeContinue.accept(screen);
         screen.findViewById(R.id.buttonContinue).performClick();
         waitFor("the registered vehicle", screen::isFinishing);

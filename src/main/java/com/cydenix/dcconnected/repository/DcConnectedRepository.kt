@@ -107,7 +107,7 @@ class DcConnectedRepository @Inject constructor(
         val uri = Uri.parse(urlString)
         val builder = Uri.Builder()
             .scheme(uri.scheme)
-            .authority(uri.authority)
+            .encodedAuthority(uri.encodedAuthority)
             .path(uri.path)
             .fragment(uri.fragment)
 

@@ -3,16 +3,21 @@ package com.cydenix.register.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cydenix.application.CydeNixApplication
+import com.cydenix.callbacks.VoucherCallback
 import com.cydenix.helpers.ErrorMessage
 import com.cydenix.helpers.Resource
 import com.cydenix.logic.ApplicationController
+import com.cydenix.logic.ContractRepository
 import com.cydenix.logic.ContractService
 import com.cydenix.logic.VoucherRepository
 import com.cydenix.persistance.entities.Contract
+import com.cydenix.persistance.entities.Voucher
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import retrofit2.Response
 
 @HiltViewModel
 class RegisterViewModel @Inject constructor(
@@ -45,7 +50,19 @@ class RegisterViewModel @Inject constructor(
                             data.forEach { contract ->
                                 contract?.let {
                                     ApplicationController.getInstance().createOrUpdateDeviceSettings(it, null)
-                                    VoucherRepository.getInstance().getVoucherList(it.contractNumber, applicationController.getContractAccessToken(it.contractNumber.toString()), null)
+                                    VoucherRepository.getInstance().getVoucherList(it.contractNumber, applicationController.getContractAccessToken(it.contractNumber.toString()), object : VoucherCallback {
+                                        // Once its vouchers are stored, the contract is stored again, so that home's
+                                        // list works out its premium club anew and shows the voucher tile.
+                                        override fun onSuccess(voucherList: List<Voucher>) {
+                                            if (voucherList.isNotEmpty()) {
+                                                CydeNixApplication.getAppExecutors().diskIO().execute { ContractRepository.getInstance().addContract(it) }
+                                            }
+                                        }
+
+                                        override fun onError(response: Response<*>) {}
+
+                                        override fun onFailure() {}
+                                    })
                                 }
                             }
                         }
