@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Prepares the Maven build of the app; run by exec-maven-plugin in generate-sources.
 
-1. target/sources: links to every source file of src/main/java and stubs/, less stubs/backend and
-   stubs/device (the backend and geocoder stand-ins, test source roots) and those named in build/left-out.txt (unless the first
+1. target/sources: links to every source file of src/main/java and stubs/, less stubs/backend,
+   stubs/device and stubs/pdfium (the backend, geocoder and PDF renderer stand-ins, test source roots) and those named in build/left-out.txt (unless the first
    argument is "true": then every file).
 2. Each AAR that maven-dependency-plugin copied to target/aars is unpacked there; its classes go
    into target/classes (target/test-classes for the test AARs), so that they are on the class path;
@@ -23,9 +23,9 @@ import zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 SOURCE_ROOTS = ['src/main/java', 'stubs']
-# the stand-ins for the app's backend and the phone's geocoder: test source roots (pom.xml), never
+# the stand-ins for the app's backend, the phone's geocoder and the PDF renderer: test source roots (pom.xml), never
 # compiled into the app
-SKIP_ROOTS = ['stubs/backend', 'stubs/device']
+SKIP_ROOTS = ['stubs/backend', 'stubs/device', 'stubs/pdfium']
 APP_PACKAGE = 'com.cydenix.wms.mobile.clientapp'
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'

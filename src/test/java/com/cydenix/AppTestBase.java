@@ -80,6 +80,12 @@ public abstract class AppTestBase {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** Taps the view as a user can: once it is shown and enabled. */
+    public static void tap(android.view.View view) {
+        waitFor("a shown, enabled view", () -> view.isShown() && view.isEnabled());
+        view.performClick();
+    }
+
     /** The next activity the app starts. */
     public static Intent nextStartedActivity() {
         Intent[] next = new Intent[1];

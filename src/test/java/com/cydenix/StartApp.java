@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.cydenix.backend.BackendServer;
@@ -69,7 +68,15 @@ public class StartApp {
                 if (getStarted != null) {
                     getStarted.performClick();
                 } else if (accept != null) {
-                    ((CompoundButton) screen.findViewById(R.id.chAcceptLicence)).setChecked(true);
+                    View box = screen.findViewById(R.id.chAcceptLicence);
+                    for (int i = 0; i < 100 && !box.isEnabled(); i++) {
+                        Thread.sleep(100);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    if (!box.isEnabled()) {
+                        throw new IllegalStateException("the policy's checkbox stays disabled");
+                    }
+                    box.performClick();
                     accept.performClick();
                 }
                 screen = show(null);

@@ -1344,9 +1344,12 @@ public final class BackendServer {
             authFor(req, number);
         }
         JsonObject v = c.getAsJsonObject("vehicle");
-        byte[] pdf = Files.pdf("Warranty contract " + number, "Status " + str(c, "status"),
+        JsonObject holder = c.getAsJsonObject("customer");
+        byte[] pdf = Files.pdfPages(new String[] {"Warranty contract " + number, "Status " + str(c, "status"),
                 "Vehicle " + str(v, "manufacturer") + " " + str(v, "model") + ", VIN " + str(c, "chassisNumber"),
-                "Valid " + format(new Date(c.get("validFrom").getAsLong())) + " to " + format(new Date(c.get("validTo").getAsLong())));
+                "Valid " + format(new Date(c.get("validFrom").getAsLong())) + " to " + format(new Date(c.get("validTo").getAsLong()))},
+                new String[] {"Contract holder", str(holder, "firstName") + " " + str(holder, "surname"), str(holder, "street"),
+                        str(holder, "zipCode") + " " + str(holder, "city")});
         return new Reply(200, "application/pdf", pdf);
     }
 

@@ -16,20 +16,29 @@ final class Files {
 
     /** A one-page PDF with the given lines of text (Helvetica), with a correct cross-reference table. */
     static byte[] pdf(String... lines) {
-        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td 18 TL\n");
-        for (String line : lines) {
-            String safe = line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
-            text.append('(').append(safe).append(") Tj T*\n");
+        return pdfPages(lines);
+    }
+
+    /** A PDF with a page for each array of lines. */
+    static byte[] pdfPages(String[]... pages) {
+        StringBuilder kids = new StringBuilder();
+        String[] objects = new String[3 + 2 * pages.length];
+        objects[0] = "<< /Type /Catalog /Pages 2 0 R >>";
+        objects[2] = "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>";
+        for (int page = 0; page < pages.length; page++) {
+            StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td 18 TL\n");
+            for (String line : pages[page]) {
+                String safe = line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+                text.append('(').append(safe).append(") Tj T*\n");
+            }
+            text.append("ET");
+            int number = 4 + 2 * page;
+            kids.append(number).append(" 0 R ");
+            objects[number - 1] = "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents " + (number + 1) + " 0 R"
+                    + " /Resources << /Font << /F1 3 0 R >> >> >>";
+            objects[number] = "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream";
         }
-        text.append("ET");
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
-                        + " /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"
-        };
+        objects[1] = "<< /Type /Pages /Kids [" + kids.toString().trim() + "] /Count " + pages.length + " >>";
         StringBuilder out = new StringBuilder("%PDF-1.4\n");
         int[] offsets = new int[objects.length];
         for (int i = 0; i < objects.length; i++) {

@@ -2,6 +2,7 @@ package com.cydenix.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,8 +37,9 @@ public class PrivacyPolicyTest extends AppTestBase {
 
         PrivacyPolicyActivity policy = launch(PrivacyPolicyActivity.class, policyIntent);
         waitFor("the policy from the backend", () -> CydeNixApplication.getLatestPrivacyPolicyId() == 7);
-        ((CompoundButton) policy.findViewById(R.id.chAcceptLicence)).setChecked(true);
-        policy.findViewById(R.id.idAcceptPrivacyPolicyButton).performClick();
+        tap(policy.findViewById(R.id.chAcceptLicence));
+        assertTrue(((CompoundButton) policy.findViewById(R.id.chAcceptLicence)).isChecked());
+        tap(policy.findViewById(R.id.idAcceptPrivacyPolicyButton));
         assertEquals(ContractActivity.class.getName(), started());
         waitFor("the acceptance on the backend", () -> server.acceptedPolicy(100234) == 7);
 

@@ -251,6 +251,9 @@ public class ContractJobsTest extends AppTestBase {
         ContractPDFFragment pdf = (ContractPDFFragment) home.getCurrentFragment();
         waitFor("the downloaded PDF", () -> pdf.getLocalFile().length() > 0);
         assertTrue(new String(Files.readAllBytes(pdf.getLocalFile().toPath())).startsWith("%PDF"));
+        tap(pdf.binding.ivArrowR);
+        waitFor("the second page", () -> pdf.binding.pdfView.getCurrentPage() == 1 && pdf.binding.ivArrowL.isShown());
+        assertFalse(pdf.binding.ivArrowR.isShown());
 
         shadowOf(home).clickMenuItem(R.id.action_email);
         Intent chooser = shadowOf(home).getNextStartedActivity();

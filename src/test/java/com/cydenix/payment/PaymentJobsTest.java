@@ -173,7 +173,7 @@ public class PaymentJobsTest extends AppTestBase {
 
         waitFor("the printed offer", () -> page(pay, "f4", R.id.btnDownload).isEnabled());
         assertNotNull(new ViewModelProvider(pay).get(PaymentViewModel.class).getOfferContractNumber());
-        page(pay, "f4", R.id.btnContinue).performClick();
+        tap(page(pay, "f4", R.id.btnContinue));
 
         ((RadioButton) page(pay, "f5", method)).setChecked(true);
         page(pay, "f5", R.id.btnContinue).performClick();
