@@ -219,9 +219,9 @@ public class ContractJobsTest extends AppTestBase {
 
     @Test
     public void detailDashboardOpensWarrantyDetails() {
-        registerContract("100234", "K7P2QX");
+        registerContract("100235", "M4T9RZ");
         ContractActivity home = Robolectric.buildActivity(ContractActivity.class).setup().get();
-        waitFor("the contract on home", () -> contractOnHome(homeList(home), 100234) != null);
+        waitFor("the contract on home", () -> contractOnHome(homeList(home), 100235) != null);
         contractRow(homeList(home)).itemView.performClick();
         waitFor("the dashboard", () -> home.getCurrentFragment() instanceof ContractDetailFragment);
         // The four cards are set up when the dashboard's enter animation ends.
@@ -236,9 +236,30 @@ public class ContractJobsTest extends AppTestBase {
         waitFor("the warranty details", () -> home.getCurrentFragment() instanceof WarrantyDetailsFragment);
         WarrantyDetailsFragment warranty = (WarrantyDetailsFragment) home.getCurrentFragment();
         waitFor("the warranty's contract", () -> warranty.mContract != null);
-        assertEquals("100234", subText(warranty.binding.idNumberSection.getRoot()));
-        assertEquals(home.getString(R.string.contractStatusActive), subText(warranty.binding.idContractStatusSection.getRoot()));
-        assertEquals("+49 800 1234567", subText(warranty.binding.idRoadAssistanceSection.getRoot()));
+        assertEquals("100235", subText(warranty.binding.idNumberSection.getRoot()));
+        assertEquals(home.getString(R.string.contractStatusEnded), subText(warranty.binding.idContractStatusSection.getRoot()));
+        assertEquals(View.GONE, warranty.binding.idRoadAssistanceSection.getRoot().getVisibility());
+
+        // The warranty push switch, turned off, on and off again (each once the backend has the last
+        // press), reaches the backend each time.
+        View pushSwitch = warranty.binding.idWarrantyPushSwitchSection.btnToggle;
+        waitFor("the settings on the backend", () -> settings(100235) != null);
+        for (boolean on : new boolean[] {false, true, false}) {
+            pushSwitch.performClick();
+            waitFor("warranty pushes " + (on ? "on" : "off") + " on the backend", () -> serverSettings(100235)
+                    .get("contractExpiredNotificationEnabled").getAsBoolean() == on);
+        }
+    }
+
+    /** The contract's device settings as the backend keeps them. */
+    static JsonObject serverSettings(int contractNumber) {
+        try {
+            HttpURLConnection get = (HttpURLConnection) new URL(server.getBaseUrl() + "mobile/devicesettings/v3?id=" + settings(contractNumber).getId()).openConnection();
+            get.setRequestProperty("X-WMSMobileAPI-Auth", ApplicationController.getInstance().getContractAccessToken(String.valueOf(contractNumber)));
+            return new com.google.gson.JsonParser().parse(new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
