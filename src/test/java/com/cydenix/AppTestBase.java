@@ -103,6 +103,14 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The page that the pager shows (its current page), once the user has tapped the tab. */
+    public static androidx.fragment.app.Fragment shownPage(androidx.fragment.app.Fragment host, androidx.viewpager.widget.ViewPager pager, int tab) {
+        androidx.fragment.app.Fragment[] shown = new androidx.fragment.app.Fragment[1];
+        waitFor("the tab's page", () -> pager.getCurrentItem() == tab && (shown[0] = host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().getParent() == pager && f.isMenuVisible()).findFirst().orElse(null)) != null);
+        return shown[0];
+    }
+
     /** Whether the text is on screen in the view or below it. */
     public static boolean shows(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {

@@ -67,12 +67,12 @@ public class DealerJobsTest extends AppTestBase {
         DealerDetailActivity detail = openDetail();
         DealerDetailFragment2 fragment = (DealerDetailFragment2) detail.getCurrentFragment();
         // home, team, reviews and photos; the team tab shows the dealer's team page
-        assertEquals(4, fragment.dealerPagerAdapter.getCount());
-        com.cydenix.fragments.TeamFragment team = (com.cydenix.fragments.TeamFragment) fragment.dealerPagerAdapter.getItem(1);
-        waitFor("the team page", () -> team.getView() != null && "https://sonnenberg.example/team".equals(
+        waitFor("four tabs", () -> fragment.tabLayoutDealer.getTabCount() == 4);
+        Fragment team = page(fragment, 1);
+        waitFor("the team page", () -> "https://sonnenberg.example/team".equals(
                 shadowOf((android.webkit.WebView) team.getView().findViewById(R.id.idWebView)).getLastLoadedUrl()));
         assertTrue(((TextView) detail.findViewById(R.id.txtTimeInfo)).getText().length() > 0);
-        TextView phone = fragment.dealerPagerAdapter.getItem(0).getView().findViewById(R.id.clTelephone).findViewById(R.id.txtAction);
+        TextView phone = page(fragment, 0).getView().findViewById(R.id.clTelephone).findViewById(R.id.txtAction);
         waitFor("the dealer's phone number", () -> "+49 711 987650".contentEquals(phone.getText()));
     }
 
@@ -157,7 +157,7 @@ public class DealerJobsTest extends AppTestBase {
 
         DealerDetailActivity detail = openDetail();
         DealerDetailFragment2 fragment = (DealerDetailFragment2) detail.getCurrentFragment();
-        DealerReviewFragment reviews = (DealerReviewFragment) fragment.dealerPagerAdapter.getItem(2);
+        DealerReviewFragment reviews = (DealerReviewFragment) page(fragment, 2);
         waitFor("three reviews listed", () -> reviews.mReviewList.size() == 3);
     }
 
@@ -169,10 +169,8 @@ public class DealerJobsTest extends AppTestBase {
         post("/mobile/gallery/image/like", "{\"tokens\":[\"" + token + "\"],\"imageId\":9002,\"isLiked\":true}");
         DealerDetailActivity detail = openDetail();
         DealerDetailFragment2 fragment = (DealerDetailFragment2) detail.getCurrentFragment();
-        fragment.tabLayoutDealer.getTabAt(3).select();
-        Fragment photos = fragment.dealerPagerAdapter.getItem(3);
-        waitFor("the grid's photo", () -> photos.getView() != null
-                && ((ViewGroup) photos.getView().findViewById(R.id.rvDealerPhotos)).getChildCount() == 1
+        Fragment photos = page(fragment, 3);
+        waitFor("the grid's photo", () -> ((ViewGroup) photos.getView().findViewById(R.id.rvDealerPhotos)).getChildCount() == 1
                 && ((ViewGroup) photos.getView().findViewById(R.id.rvDealerPhotos)).getChildAt(0).getHeight() > 0);
         ((ViewGroup) photos.getView().findViewById(R.id.rvDealerPhotos)).getChildAt(0).findViewById(R.id.imgPhoto).performClick();
         waitFor("the pager with the dealer's images", () -> {
@@ -318,6 +316,12 @@ public class DealerJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError(action + " not started");
+    }
+
+    /** The page the pager shows once the tab is tapped. */
+    private static Fragment page(DealerDetailFragment2 detail, int tab) {
+        detail.tabLayoutDealer.getTabAt(tab).view.performClick();
+        return shownPage(detail, detail.requireView().findViewById(R.id.vpDealer), tab);
     }
 
     private DealerDetailActivity openDetail() {

@@ -19,6 +19,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.AppTestBase;
+import com.cydenix.fragments.InboxMessagesFragment;
 import com.cydenix.activities.ContractActivity;
 import com.cydenix.activities.PushSettingsActivity;
 import com.cydenix.activities.SplashScreenActivity;
@@ -127,7 +128,7 @@ public class InboxJobsTest extends AppTestBase {
         shadowOf(home).clickMenuItem(R.id.action_main_inbox);
         waitFor("the inbox", () -> home.getCurrentFragment() instanceof InboxFragment);
         InboxFragment inbox = (InboxFragment) home.getCurrentFragment();
-        InboxNotificationsFragment notifications = inbox.inboxViewPagerAdapter.notificationFragment;
+        InboxNotificationsFragment notifications = (InboxNotificationsFragment) shownPage(inbox, inbox.viewPagerInbox, 1);
         waitFor("the notifications", () -> notifications.mNotificationList.size() == 2);
         assertEquals("Your inspection is due next month.", notifications.mNotificationList.get(indexOf(notifications, "fcm-0001")).getMessage());
         assertEquals(2, (int) fromDatabase(db -> db.notificationDao().getAllNotifications(100234).size()));
@@ -136,7 +137,8 @@ public class InboxJobsTest extends AppTestBase {
         assertEquals(home.getColor(R.color.inbox_text_unselected), tabTitle(inbox, 0).getCurrentTextColor());
         assertEquals(home.getColor(R.color.inbox_text_selected), tabTitle(inbox, 1).getCurrentTextColor());
         assertEquals(home.getString(R.string.MessagesFragmentTitle), tabTitle(inbox, 0).getText().toString());
-        assertEquals(View.VISIBLE, inbox.inboxViewPagerAdapter.messagesFragment.binding.rlPlaceholderMessages.getVisibility());
+        inbox.tabLayoutInbox.getTabAt(0).view.performClick();
+        assertEquals(View.VISIBLE, ((InboxMessagesFragment) shownPage(inbox, inbox.viewPagerInbox, 0)).binding.rlPlaceholderMessages.getVisibility());
     }
 
     @Test
@@ -146,7 +148,8 @@ public class InboxJobsTest extends AppTestBase {
         waitFor("the home counter", () -> home.unreadMessageCount == 1);
         shadowOf(home).clickMenuItem(R.id.action_main_inbox);
         waitFor("the inbox", () -> home.getCurrentFragment() instanceof InboxFragment);
-        InboxNotificationsFragment notifications = ((InboxFragment) home.getCurrentFragment()).inboxViewPagerAdapter.notificationFragment;
+        InboxFragment inbox = (InboxFragment) home.getCurrentFragment();
+        InboxNotificationsFragment notifications = (InboxNotificationsFragment) shownPage(inbox, inbox.viewPagerInbox, 1);
         waitFor("the notifications", () -> notifications.mNotificationList.size() == 2);
 
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
