@@ -88,6 +88,9 @@ public class ContractJobsTest extends AppTestBase {
     @Test
     public void registerByTheTailOfTheChassisNumber() {
         RegisterManualActivity form = launch(RegisterManualActivity.class, null);
+        // the form asks for what it keeps: the last seven characters of the chassis number
+        assertTrue(form.etChassisNumber.getHint().toString().startsWith("Last 7 characters of the chassis number"));
+        assertTrue(((TextView) form.findViewById(R.id.subText)).getText().toString().contains("last seven characters of your vehicle's chassis number"));
         form.etNumber.setText("100235");
         form.etChassisNumber.setText("w765432");
         assertEquals("W765432", form.etChassisNumber.getText().toString());
