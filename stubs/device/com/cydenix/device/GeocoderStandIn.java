@@ -77,6 +77,8 @@ public class GeocoderStandIn {
         address.setPostalCode(place[1]);
         address.setLocality(place[2]);
         address.setCountryCode(place[3]);
+        // as a phone's geocoder does, in the phone's language
+        address.setCountryName(new Locale("", place[3]).getDisplayCountry());
         address.setAddressLine(0, place[0] + ", " + place[1] + " " + place[2]);
         address.setLatitude(Double.parseDouble(place[4]));
         address.setLongitude(Double.parseDouble(place[5]));

@@ -337,32 +337,33 @@ public class VehicleJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        registerContract("100234", "K7P2QX");
+        registerContract("100235", "M4T9RZ");
         ContractActivity home = launch(ContractActivity.class, null);
         ContractListFragment list = homeList(home);
-        waitFor("the contract on home", () -> contractOnHome(list, 100234) != null);
+        waitFor("the contract on home", () -> contractOnHome(list, 100235) != null);
 
         // No place stored yet: the dialog offers parking, the car is parked where the phone is.
         LocateCarFragment park = openLocateCar(home, list);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(48.7784);
-        here.setLongitude(9.1800);
+        here.setLatitude(49.0090);
+        here.setLongitude(8.4270);
         shadowOf(locations).simulateLocation(here);
-        waitFor("the address of the place", () -> park.txtAddress.getText().toString().matches("Koenigstrasse 20\\s+70173 Stuttgart.*"));
+        waitFor("the address of the place", () -> park.txtAddress.getText().toString().matches("Durlacher Allee 50\\s+76131 Karlsruhe, Germany"));
         // the save button shows once the car's place is tapped on the map
-        park.mGoogleMap.performMapClick(new com.google.android.gms.maps.model.LatLng(48.7784, 9.1800));
+        park.mGoogleMap.performMapClick(new com.google.android.gms.maps.model.LatLng(49.0090, 8.4270));
         assertEquals(View.VISIBLE, park.txtSave.getVisibility());
         park.txtSave.performClick();
         waitFor("home again", () -> shown(home) instanceof ContractListFragment);
 
         // The stored place: on the map with its address, and the way there in a maps app.
-        waitFor("the stored place on home", () -> contractOnHome(list, 100234) != null && contractOnHome(list, 100234).getVehicle().getCarLocation() != null);
+        waitFor("the stored place on home", () -> contractOnHome(list, 100235) != null && contractOnHome(list, 100235).getVehicle().getCarLocation() != null);
         LocateCarFragment find = openLocateCar(home, list);
-        waitFor("the stored place shown", () -> find.txtAddress.getText().toString().startsWith("Koenigstrasse 20"));
-        assertEquals(48.7784, find.mMarker.getPosition().latitude, 1e-6);
+        waitFor("the stored place shown", () -> find.txtAddress.getText().toString().startsWith("Durlacher Allee 50"));
+        assertTrue(find.txtAddress.getText().toString().endsWith("76131 Karlsruhe, Germany"));
+        assertEquals(49.0090, find.mMarker.getPosition().latitude, 1e-6);
         find.fab_directions.performClick();
         Intent maps = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("48.7784,9.18", maps.getData().getQueryParameter("destination"));
+        assertEquals("49.009,8.427", maps.getData().getQueryParameter("destination"));
     }
 
     /** The row's locate button, then the dialog's first choice: park, or find the stored place. */
