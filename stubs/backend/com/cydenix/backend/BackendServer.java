@@ -85,6 +85,7 @@ public final class BackendServer {
     private final Map<Integer, JsonObject> privacyAcceptance = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<Integer, JsonObject> repairs = new LinkedHashMap<>();
+    private final Map<String, byte[]> uploadedImages = new HashMap<>();
     private final Map<String, JsonObject> userVehicles = new LinkedHashMap<>();
     private final Set<String> dcRegistered = new HashSet<>();
     private final Map<String, String> dcConsent = new HashMap<>();
@@ -502,7 +503,8 @@ public final class BackendServer {
         // static links
         route("GET", "/mobile/productimage", req -> png(req.query.getOrDefault("path", "product")));
         route("GET", "/mobile/images/{name}", req -> png(req.param(0)));
-        route("GET", "/images/{name}", req -> png(req.param(0)));
+        route("GET", "/images/{name}", req -> uploadedImages.containsKey(req.param(0))
+                ? new Reply(200, "image/jpeg", uploadedImages.get(req.param(0))) : png(req.param(0)));
         route("GET", "/mobile/contracts/{contract}/document.pdf", this::contractPdf);
         route("GET", "/mobile/documents/{name}", this::documentPdf);
         route("GET", "/mobile/faq", req -> Reply.html(documents.get("faqHtml").getAsString()));
@@ -959,15 +961,17 @@ public final class BackendServer {
             }
         }
         if (item.has("file") && !item.get("file").isJsonNull()) {
-            // the uploaded pictures become images of the entry, served as static links
+            // the uploaded pictures (JPEG) become images of the entry, served back at static links
             JsonArray images = item.has("images") && item.get("images").isJsonArray() ? item.getAsJsonArray("images") : new JsonArray();
             JsonElement base64 = item.getAsJsonObject("file").get("base64");
             int n = 0;
             if (base64 != null && base64.isJsonArray()) {
-                for (JsonElement ignored : base64.getAsJsonArray()) {
+                for (JsonElement picture : base64.getAsJsonArray()) {
+                    String name = "repair-" + id + "-" + (++n) + ".jpg";
+                    uploadedImages.put(name, Base64.getDecoder().decode(picture.getAsString()));
                     JsonObject image = new JsonObject();
                     image.addProperty("imageID", (int) ++nextId);
-                    image.addProperty("imageURI", "/images/repair-" + id + "-" + (++n) + ".png");
+                    image.addProperty("imageURI", "/images/" + name);
                     images.add(image);
                 }
             }

@@ -15,6 +15,10 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +77,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -194,7 +199,7 @@ public class VehicleJobsTest extends AppTestBase {
     public void nextMotShownAndReminderSwitchSaved() {
         registerContract("100234", "K7P2QX");
         homeScreen = Robolectric.buildActivity(ContractActivity.class).setup();
-        NextMOTFragment mot = openMaintenance(homeScreen.get());
+        NextMOTFragment mot = openMaintenance(homeScreen.get(), 100234);
         assertEquals("2025-01", text(mot.getView(), R.id.idNextService));
         SwitchCompat reminder = mot.getView().findViewById(R.id.idMOTPushSwitchSection).findViewById(R.id.btn_toggle);
         assertTrue(reminder.isChecked());
@@ -218,13 +223,13 @@ public class VehicleJobsTest extends AppTestBase {
     public void serviceBooksShowTheUsersAndTheProvidersEntries() throws Exception {
         registerContract("100234", "K7P2QX");
         ContractActivity home = launch(ContractActivity.class, null);
-        NextMOTFragment mot = openMaintenance(home);
+        NextMOTFragment mot = openMaintenance(home, 100234);
         MotCydenixFragment provider = (MotCydenixFragment) mot.getChildFragmentManager().findFragmentByTag("f0");
         waitFor("the provider's entries", () -> provider.serviceBookItems.size() == 2);
         // Opening the screen again fetches the book again; each entry stays once.
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        mot = openMaintenance(home);
+        mot = openMaintenance(home, 100234);
         MotCydenixFragment again = (MotCydenixFragment) mot.getChildFragmentManager().findFragmentByTag("f0");
         waitFor("the provider's entries again", () -> again.serviceBookItems.size() == 2);
         pullToRefresh(again.swipeRefreshServiceBook);
@@ -239,10 +244,11 @@ public class VehicleJobsTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void repairEntryCreatedWithCostItemAndPhotoThenEditedAndDeleted() throws Exception {
-        registerContract("100234", "K7P2QX");
+        registerContract("100235", "M4T9RZ");
         ContractActivity home = launch(ContractActivity.class, null);
-        MotPersonalFragment book = ownBook(openMaintenance(home));
+        MotPersonalFragment book = ownBook(openMaintenance(home, 100235));
         waitFor("the empty book", () -> book.txtFirstItemText.getVisibility() == View.VISIBLE);
         book.imgAddFirstItem.performClick();
         View form = repairForm(home);
@@ -263,7 +269,14 @@ public class VehicleJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         home.getSupportFragmentManager().findFragmentByTag("dialog").requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         form.findViewById(R.id.imgReceipt).performClick();
-        pick(home, document("car-photo.png"));
+        // the receipt photo the user took: wider than high, blue
+        File receipt = new File(home.getCacheDir(), "receipt.png");
+        Bitmap photo = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(receipt)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(home, Uri.fromFile(receipt));
         JobScheduler jobs = home.getSystemService(JobScheduler.class);
         shadowOf(home).clickMenuItem(R.id.menu_repair_save);
         assertNotNull(((TextView) form.findViewById(R.id.etRepairTitle)).getError());
@@ -285,8 +298,16 @@ public class VehicleJobsTest extends AppTestBase {
         assertEquals("Oil change", entry.items.get(0).getDescription());
         assertEquals(1, entry.images.size());
 
-        // Edited: the update is confirmed in the host's dialog and reaches the backend.
+        // Opened, the entry shows the uploaded photo.
         openEntry(home, filled);
+        ImageView shownReceipt = shown(home).requireView().findViewById(R.id.imgReceipt);
+        waitFor("the receipt photo", () -> shownReceipt.getDrawable() instanceof BitmapDrawable);
+        Bitmap shownPhoto = ((BitmapDrawable) shownReceipt.getDrawable()).getBitmap();
+        assertEquals(1.5, shownPhoto.getWidth() / (double) shownPhoto.getHeight(), 0.05);
+        int centre = shownPhoto.getPixel(shownPhoto.getWidth() / 2, shownPhoto.getHeight() / 2);
+        assertTrue(Color.blue(centre) > 200 && Color.red(centre) < 60 && Color.green(centre) < 60);
+
+        // Edited: the update is confirmed in the host's dialog and reaches the backend.
         shadowOf(home).clickMenuItem(R.id.menu_repair_edit);
         ((TextView) shown(home).requireView().findViewById(R.id.etRepairMileage)).setText("46000");
         shadowOf(home).clickMenuItem(R.id.menu_repair_save);
@@ -382,10 +403,10 @@ public class VehicleJobsTest extends AppTestBase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
-    /** Opens the maintenance screen of contract 100234 from its row on home. */
-    static NextMOTFragment openMaintenance(ContractActivity home) {
+    /** Opens the maintenance screen of the contract, home's only one, from its row. */
+    static NextMOTFragment openMaintenance(ContractActivity home, int number) {
         ContractListFragment list = homeList(home);
-        waitFor("the contract on home", () -> contractOnHome(list, 100234) != null);
+        waitFor("the contract on home", () -> contractOnHome(list, number) != null);
         contractRow(list).btnCarMaintanance.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NextMOTFragment mot = (NextMOTFragment) shown(home);
