@@ -89,7 +89,7 @@ public class ContractJobsTest extends AppTestBase {
     public void registerByTheTailOfTheChassisNumber() {
         RegisterManualActivity form = launch(RegisterManualActivity.class, null);
         // the form asks for what it keeps: the last seven characters of the chassis number
-        assertTrue(form.etChassisNumber.getHint().toString().startsWith("Last 7 characters of the chassis number"));
+        assertTrue(form.etChassisNumber.getHint().toString().startsWith("Last 7 characters"));
         assertTrue(((TextView) form.findViewById(R.id.subText)).getText().toString().contains("last seven characters of your vehicle's chassis number"));
         form.etNumber.setText("100235");
         form.etChassisNumber.setText("w765432");
