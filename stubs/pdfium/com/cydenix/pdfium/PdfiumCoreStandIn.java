@@ -161,7 +161,8 @@ public class PdfiumCoreStandIn {
     /** The document's outline: each entry's title and page, with the entries below it. */
     @Implementation
     protected List<PdfDocument.Bookmark> getTableOfContents(PdfDocument document) throws IOException {
-        return bookmarks(pdf(document), pdf(document).getDocumentCatalog().getDocumentOutline());
+        PDDocument pdf = pdf(document);
+        return bookmarks(pdf, pdf.getDocumentCatalog().getDocumentOutline());
     }
 
     private static List<PdfDocument.Bookmark> bookmarks(PDDocument pdf, PDOutlineNode node) throws IOException {

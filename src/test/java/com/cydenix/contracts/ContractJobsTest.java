@@ -248,7 +248,7 @@ public class ContractJobsTest extends AppTestBase {
         View pushSwitch = warranty.binding.idWarrantyPushSwitchSection.btnToggle;
         waitFor("the settings on the backend", () -> settings(100235) != null);
         for (boolean on : new boolean[] {false, true, false}) {
-            pushSwitch.performClick();
+            tap(pushSwitch);
             waitFor("warranty pushes " + (on ? "on" : "off") + " on the backend", () -> serverSettings(100235)
                     .get("contractExpiredNotificationEnabled").getAsBoolean() == on);
         }
