@@ -93,6 +93,28 @@ public abstract class AppTestBase {
         return next[0];
     }
 
+    /** The next start of the given screen, past the privacy policy that home may start meanwhile. */
+    public static Intent nextStarted(Class<?> screen) {
+        for (int i = 0; i < 5; i++) {
+            Intent intent = nextStartedActivity();
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    /** The next start for the given action, past the privacy policy home may ask for. */
+    public static Intent nextStarted(String action) {
+        for (int i = 0; i < 5; i++) {
+            Intent intent = nextStartedActivity();
+            if (action.equals(intent.getAction())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(action + " not started");
+    }
+
     /** The home list of the main screen. */
     public static com.cydenix.fragments.ContractListFragment homeList(com.cydenix.activities.ContractActivity home) {
         return (com.cydenix.fragments.ContractListFragment) home.getSupportFragmentManager().findFragmentById(com.cydenix.wms.mobile.clientapp.R.id.idFragmentContainer);

@@ -92,9 +92,9 @@ public class ContractActivityTest extends AppTestBase {
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag(BottomEmailDialogFragment.class.getSimpleName()));
 
         home.onDealerMapSelected();
-        assertEquals(DealerMapActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        nextStarted(DealerMapActivity.class);
         home.onDealerDetailSelected(contract.getDealerId());
-        assertEquals(DealerDetailActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        nextStarted(DealerDetailActivity.class);
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.cydenix.AppTestBase;
 import com.cydenix.backend.BackendServer;
 import com.cydenix.activities.BasicActivity;
 import com.cydenix.activities.ContractActivity;
+import com.cydenix.activities.DealerDetailActivity;
 import com.cydenix.activities.PushSettingsActivity;
 import com.cydenix.activities.SplashScreenActivity;
 import com.cydenix.adapters.holders.DataHolder;
@@ -111,7 +112,7 @@ public class ContractJobsTest extends AppTestBase {
         registerContract("100235", "M4T9RZ");
         waitFor("the contract's shop on home", () -> shows(home.findViewById(R.id.idFragmentContainer), "Autohaus Rheinblick"));
         home.findViewById(R.id.img_company).performClick();
-        assertEquals(12, nextStartedActivity().getIntExtra("dealer", 0));
+        assertEquals(12, nextStarted(DealerDetailActivity.class).getIntExtra("dealer", 0));
     }
 
     @Test

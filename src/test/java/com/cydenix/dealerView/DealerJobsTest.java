@@ -296,28 +296,6 @@ public class DealerJobsTest extends AppTestBase {
         return activity;
     }
 
-    /** The next start of the given screen; home also asks for the privacy policy meanwhile. */
-    private static Intent nextStarted(Class<?> screen) {
-        for (int i = 0; i < 5; i++) {
-            Intent intent = nextStartedActivity();
-            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError(screen.getSimpleName() + " not started");
-    }
-
-    /** The next start for the given action, past the privacy policy home may ask for. */
-    private static Intent nextStarted(String action) {
-        for (int i = 0; i < 5; i++) {
-            Intent intent = nextStartedActivity();
-            if (action.equals(intent.getAction())) {
-                return intent;
-            }
-        }
-        throw new AssertionError(action + " not started");
-    }
-
     /** The page the pager shows once the tab is tapped. */
     private static Fragment page(DealerDetailFragment2 detail, int tab) {
         detail.tabLayoutDealer.getTabAt(tab).view.performClick();

@@ -86,7 +86,7 @@ public class InboxJobsTest extends AppTestBase {
 
         SettingsFragment settings = (SettingsFragment) home.getCurrentFragment();
         settings.onPreferenceChange(settings.switchNotifications, false);
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStartedActivity().getAction());
+        nextStarted(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
     }
 
     @Test
@@ -116,8 +116,7 @@ public class InboxJobsTest extends AppTestBase {
         waitFor("its seen state", () -> home.getString(R.string.txtSeenStatus).equals(single.binding.txtNotificationSeen.getText().toString()));
         assertTrue(seenOnServer(100235, "fcm-0003"));
         single.binding.buttonExtendContract.performClick();
-        Intent payment = nextStartedActivity();
-        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        Intent payment = nextStarted(PaymentActivity.class);
         assertEquals(100235, payment.getIntExtra("contract_number", 0));
     }
 
@@ -175,7 +174,7 @@ public class InboxJobsTest extends AppTestBase {
     @Test
     public void pushSettingsAskForThePermissionAndCloseOnTheAnswer() {
         PushSettingsActivity.Companion.start(Robolectric.buildActivity(ContractActivity.class).setup().get(), true);
-        Intent start = nextStartedActivity();
+        Intent start = nextStarted(PushSettingsActivity.class);
         PushSettingsActivity asking = shown(start);
         assertEquals(app.getString(R.string.ReadyScreen_Title), asking.toolbar.getTitle().toString());
         ((PushSettingsFragment) asking.getCurrentFragment()).binding.btnAccept.performClick();

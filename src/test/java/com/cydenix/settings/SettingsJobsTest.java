@@ -208,7 +208,7 @@ public class SettingsJobsTest extends AppTestBase {
         });
         assertEquals(View.GONE, sheet[0].binding.imgInstagram.getVisibility());
         sheet[0].binding.imgWeb.performClick();
-        assertEquals("https://sonnenberg.example", nextStartedActivity().getDataString());
+        assertEquals("https://sonnenberg.example", nextStarted(Intent.ACTION_VIEW).getDataString());
     }
 
     @Test

@@ -207,7 +207,7 @@ public class VehicleJobsTest extends AppTestBase {
         // Turning the reminder off leads to the system's settings, where the MOT channel is switched off;
         // back on the screen the reminder is stored as off and sent to the backend.
         reminder.performClick();
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextStartedActivity().getAction());
+        nextStarted(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         NotificationManager notifications = mot.requireContext().getSystemService(NotificationManager.class);
         NotificationChannel channel = notifications.getNotificationChannel("MOT_NOTIFICATION_CHANNEL");
         channel.setImportance(NotificationManager.IMPORTANCE_NONE);
@@ -383,7 +383,7 @@ public class VehicleJobsTest extends AppTestBase {
         assertTrue(find.txtAddress.getText().toString().endsWith("76131 Karlsruhe, Germany"));
         assertEquals(49.0090, find.mMarker.getPosition().latitude, 1e-6);
         find.fab_directions.performClick();
-        Intent maps = nextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent maps = nextStarted(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("49.009,8.427", maps.getData().getQueryParameter("destination"));
     }
 
@@ -420,11 +420,10 @@ public class VehicleJobsTest extends AppTestBase {
      */
     static void registerVehicle(ContractActivity home, Uri picked, Consumer<RegisterVehicleActivity> beforeContinue) throws Exception {
         homeList(home).fabAddNewContract.performClick();
-        Intent hubIntent = nextStartedActivity();
+        Intent hubIntent = nextStarted(RegisterActivity.class);
         RegisterActivity hub = launch(RegisterActivity.class, hubIntent);
         hub.findViewById(R.id.btnAddVehicle).performClick();
-        Intent formIntent = nextStartedActivity();
-        assertEquals(RegisterVehicleActivity.class.getName(), formIntent.getComponent().getClassName());
+        Intent formIntent = nextStarted(RegisterVehicleActivity.class);
         RegisterVehicleActivity screen = launch(RegisterVehicleActivity.class, formIntent);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.buttonScanVehicleDocuments).performClick();
