@@ -68,15 +68,7 @@ public class StartApp {
                 if (getStarted != null) {
                     getStarted.performClick();
                 } else if (accept != null) {
-                    View box = screen.findViewById(R.id.chAcceptLicence);
-                    for (int i = 0; i < 100 && !box.isEnabled(); i++) {
-                        Thread.sleep(100);
-                        shadowOf(Looper.getMainLooper()).idle();
-                    }
-                    if (!box.isEnabled()) {
-                        throw new IllegalStateException("the policy's checkbox stays disabled");
-                    }
-                    box.performClick();
+                    AppTestBase.tap(screen.findViewById(R.id.chAcceptLicence));
                     accept.performClick();
                 }
                 screen = show(null);
