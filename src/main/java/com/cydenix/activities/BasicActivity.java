@@ -143,8 +143,14 @@ public abstract class BasicActivity extends AppCompatActivity implements Fragmen
 
         final Bundle extras = getIntent().getExtras();
 
-        if(null == pushMessage && null != extras)
+        if(null == savedInstanceState && null != extras)
             pushMessage = (PushMessage) extras.getSerializable("push_message");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("push_message", pushMessage);
     }
 
     public boolean hasPushMessage(){
