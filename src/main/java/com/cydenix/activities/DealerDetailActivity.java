@@ -143,7 +143,9 @@ public class DealerDetailActivity extends BasicActivity implements View.OnClickL
                 toolBarLayout.setTitle(this.carDealer.getName());
             }
         });
-        replaceFragmentAndPushInBackStackWithTransition(DealerDetailFragment2.newInstance(carDealerId));
+        if (savedInstanceState == null) {
+            replaceFragmentAndPushInBackStackWithTransition(DealerDetailFragment2.newInstance(carDealerId));
+        }
     }
 
     @Override
