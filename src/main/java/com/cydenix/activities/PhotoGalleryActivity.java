@@ -49,13 +49,13 @@ public class PhotoGalleryActivity extends BasicActivity {
             imagePosition = extras.getInt(DEALER_IMAGE_POSITION, 0);
             viewModel.setDealerId(dealerId);
         }
-        // Every emission replaces the pager fragment and pushes one more back stack entry.
+        // Every emission replaces the pager fragment without adding a back stack entry.
         viewModel.getPagedImages().observe(this, new Observer<PagedList<Image>>() {
             @Override
             public void onChanged(PagedList<Image> images) {
                 startPostponedEnterTransition();
                 getSupportFragmentManager().beginTransaction().replace(R.id.idFragmentContainer,
-                        new GalleryPagerFragment(), GalleryPagerFragment.class.getSimpleName()).addToBackStack(null).commit();
+                        new GalleryPagerFragment(), GalleryPagerFragment.class.getSimpleName()).commit();
 
             }
         });
