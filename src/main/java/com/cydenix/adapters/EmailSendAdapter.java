@@ -48,8 +48,9 @@ public class EmailSendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void updateContracts(List<Contract> contracts) {
         // Refilling in place keeps mContracts the same instance before everything is rebound.
+        List<Contract> newContracts = new ArrayList<>(contracts);
         mContracts.clear();
-        mContracts.addAll(contracts);
+        mContracts.addAll(newContracts);
 
         notifyDataSetChanged();
     }
