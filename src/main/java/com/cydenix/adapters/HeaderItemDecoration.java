@@ -56,7 +56,10 @@ public class HeaderItemDecoration extends RecyclerView.ItemDecoration {
             @Override
             public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
                 if (e.getAction() == MotionEvent.ACTION_UP && pinnedHeader != null) {
-                    mListener.onHeaderTouchEvent(pinnedHeader, e);
+                    MotionEvent headerEvent = MotionEvent.obtain(e);
+                    headerEvent.offsetLocation(0, pinnedHeader.getHeight() - pinnedHeaderBottom);
+                    mListener.onHeaderTouchEvent(pinnedHeader, headerEvent);
+                    headerEvent.recycle();
                 }
             }
         });
