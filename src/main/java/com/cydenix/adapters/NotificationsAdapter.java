@@ -73,8 +73,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             holder.txtMessage.setText(notif.getMessage());
 
 
-            // A failing date conversion is only logged, leaving txtDate with whatever text the
-            // recycled row already held.
+            // A failing date conversion is logged and clears txtDate, so a recycled row never
+            // shows the previous date.
             try
             {
                 // The DateUtils flags are given as a raw value.
@@ -83,6 +83,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             catch (Exception e)
             {
                 Timber.d("Error parsing date from notification");
+                holder.txtDate.setText("");
             }
 
             // Every row shows the same icon.
