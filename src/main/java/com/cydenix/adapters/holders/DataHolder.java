@@ -244,15 +244,16 @@ public class DataHolder extends RecyclerView.ViewHolder implements View.OnClickL
     /**
      * Clones the parent's current constraints so only the pulse view's horizontal anchors change.
      * LEFT is cleared first because the new START constraint would conflict with a leftover LEFT
-     * one. The view's right edge goes to the right anchor's left edge. All views must carry ids,
-     * and the parent must be the view's direct ConstraintLayout.
+     * one. The view's right edge goes to the right anchor's left edge, or to the parent's right
+     * edge when the parent itself is the right anchor. All views must carry ids, and the parent
+     * must be the view's direct ConstraintLayout.
      */
     public final void setConstraintToView(ConstraintLayout constraintParentLayout, View viewToConstraint, View viewAnchorLeft, View viewAnchorRight) {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(constraintParentLayout);
         constraintSet.clear(viewToConstraint.getId(), ConstraintSet.LEFT);
         constraintSet.connect(viewToConstraint.getId(), ConstraintSet.START, viewAnchorLeft.getId(), ConstraintSet.START, 0);
-        constraintSet.connect(viewToConstraint.getId(), ConstraintSet.RIGHT, viewAnchorRight.getId(), ConstraintSet.LEFT, 0);
+        constraintSet.connect(viewToConstraint.getId(), ConstraintSet.RIGHT, viewAnchorRight.getId(), viewAnchorRight == constraintParentLayout ? ConstraintSet.RIGHT : ConstraintSet.LEFT, 0);
         constraintSet.applyTo(constraintParentLayout);
     }
 
@@ -387,10 +388,11 @@ public class DataHolder extends RecyclerView.ViewHolder implements View.OnClickL
 
         //check if chassis is string null or empty
         if (!StringUtil.isEmpty(identificationNumber)) {
-            // Only touched when a number is present; otherwise the view keeps whatever visibility
-            // and text it had before.
+            // Shown only when a number is present; otherwise the view is hidden.
             subText2.setVisibility(View.VISIBLE);
             subText2.setText(identificationNumber);
+        } else {
+            subText2.setVisibility(View.GONE);
         }
 
         //check if the plate number is string null or empty
