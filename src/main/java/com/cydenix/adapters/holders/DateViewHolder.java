@@ -52,7 +52,7 @@ public class DateViewHolder extends RecyclerView.ViewHolder implements View.OnCl
             txtDateIn.setText(DateFormatter.returnLongDateString(item.getDriveInDate().getTime()));
 
             // An invalid date and an invalid time show the same item error message. The label
-            // error is left untouched when there is no drive-in date.
+            // error is cleared when there is no drive-in date.
             if (!item.isValidDate()) {
                 txtDateDriveInLabel.setError(item.getErrorMessage());
             } else if (!item.isValidTime()) {
@@ -63,6 +63,7 @@ public class DateViewHolder extends RecyclerView.ViewHolder implements View.OnCl
 
         } else {
             txtDateIn.setText(mContext.getResources().getString(R.string.emailDateValuePlaceholder));
+            txtDateDriveInLabel.setError(null);
         }
 
         if (item.getDrivePickupDate() != null) {
