@@ -371,11 +371,16 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder implements View.On
     }
 
     public final void toggleEditMode() {
-        // The first even partly visible dealer is the one reported as favourite.
-        Timber.d("Dealer selected on position" + dealerHorizontalLayoutManager.findFirstVisibleItemPosition());
+        // The fully visible (snapped) dealer is reported as favourite; while none is fully
+        // visible, the first partly visible dealer is used.
+        int position = dealerHorizontalLayoutManager.findFirstCompletelyVisibleItemPosition();
+        if (position < 0) {
+            position = dealerHorizontalLayoutManager.findFirstVisibleItemPosition();
+        }
+        Timber.d("Dealer selected on position" + position);
 
         if (favoriteShopListener != null) {
-            favoriteShopListener.onSuccess(mCarDealers.get(dealerHorizontalLayoutManager.findFirstVisibleItemPosition()));
+            favoriteShopListener.onSuccess(mCarDealers.get(position));
         }
     }
 
