@@ -31,6 +31,8 @@ class VehicleViewHolder(val rowVehicleItemBinding: RowVehicleItemBinding) :
                 .load(Uri.parse(it))
                 .apply(RequestOptions().fitCenter())
                 .into(rowVehicleItemBinding.ivListProductLogo)
+        } ?: run {
+            Glide.with(itemView).clear(rowVehicleItemBinding.ivListProductLogo)
         }
     }
 
