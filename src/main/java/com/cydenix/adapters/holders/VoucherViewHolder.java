@@ -45,6 +45,7 @@ public class VoucherViewHolder extends RecyclerView.ViewHolder implements View.O
 
     public RecyclerViewClickListener listener;
     public Drawable placeHolderDrawable;
+    private CharSequence defaultDateTitle;
 
     //Remaining Voucher count ribbon
     public ConstraintLayout clRemainingVoucherLayout;
@@ -62,6 +63,7 @@ public class VoucherViewHolder extends RecyclerView.ViewHolder implements View.O
 
         txtDescription = itemView.findViewById(R.id.txtVoucherDescription);
         txtDateTitle = itemView.findViewById(R.id.txtVoucherValidTitle);
+        defaultDateTitle = txtDateTitle.getText();
         txtDiscount = itemView.findViewById(R.id.txtVoucherDiscount);
         txtValidDate = itemView.findViewById(R.id.txtVoucherDate);
 
@@ -166,6 +168,7 @@ public class VoucherViewHolder extends RecyclerView.ViewHolder implements View.O
             }
             else{
                 rootView.setAlpha(1f);
+                txtDateTitle.setText(defaultDateTitle);
             }
         }
     }
