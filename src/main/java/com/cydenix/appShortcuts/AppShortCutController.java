@@ -46,7 +46,7 @@ public class AppShortCutController {
             throw new ClassCastException("Activity must implement AppShortCutListener in order to receive shortcut click events");
         }
         activitySet.add(activity);
-        validateAppLinks();
+        checkIntents(activity);
     }
 
     public void unregister(Activity activity) {
@@ -81,7 +81,7 @@ public class AppShortCutController {
               DealerShortcut dealerShortcut = new DealerShortcut(AppShortCutAction.DEALER_ACTION, "dealer");
               shortcutInfoList.add(dealerShortcut.buildShortcut());
           }
-          shortcutManager.addDynamicShortcuts(shortcutInfoList);
+          shortcutManager.addDynamicShortcuts(shortcutInfoList.subList(0, Math.min(shortcutInfoList.size(), shortcutManager.getMaxShortcutCountPerActivity())));
       });
     }
 
