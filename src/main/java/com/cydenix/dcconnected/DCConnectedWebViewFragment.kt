@@ -80,6 +80,9 @@ class DCConnectedWebViewFragment : Hilt_DCConnectedWebViewFragment() {
                 super.onPageStarted(view, url, favicon)
                 Timber.d("WebView onPageStarted: $url")
 
+                if (currentUrl != url) {
+                    previousUrl = currentUrl
+                }
                 currentUrl = url
             }
 
@@ -131,7 +134,7 @@ class DCConnectedWebViewFragment : Hilt_DCConnectedWebViewFragment() {
                     val url = view.url
                     Timber.d("WebView onProgressChanged (Page Loaded): $url")
 
-                    // previousUrl is only updated here, when the fully loaded URL differs from the
+                    // previousUrl is also updated here, when the fully loaded URL differs from the
                     // last one seen.
                     if (currentUrl != url) {
                         Timber.d("WebView URL changed: $currentUrl -> $url")
