@@ -192,7 +192,8 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
         if (carDealer == null) return
         mCarDealer = carDealer
         setDealerEmailDetail(carDealer.email)
-        setDealerAppointmentDetail(carDealer.appointmentLink)
+        setDealerAppointmentDetail(carDealer.appointmentLink.takeUnless { it.isNullOrEmpty() }
+            ?: carDealer.appointmentEmail?.takeIf { Patterns.EMAIL_ADDRESS.matcher(it).matches() })
         setDealerTelephoneDetail(carDealer.telephone)
         setWorkingDays(mCarDealer)
         setSocialLinks(mCarDealer)
@@ -324,6 +325,7 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
             telephoneBinding.root.visibility = View.GONE
             return
         }
+        telephoneBinding.root.visibility = View.VISIBLE
         telephoneBinding.txtAction.setText(carDealerTelephoneNumber)
     }
 
@@ -334,6 +336,7 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
             emailLayoutBinding.root.visibility = View.GONE
             return
         }
+        emailLayoutBinding.root.visibility = View.VISIBLE
         emailLayoutBinding.txtAction.text = carDealerEmailDetail
     }
 
@@ -347,6 +350,7 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
         }
         // The row shows a fixed label, not the link itself. The link is opened from
         // openAppointmentEvent.
+        appointmentBinding.root.visibility = View.VISIBLE
         appointmentBinding.txtAction.setText(R.string.appointmentOpenLink)
     }
 
