@@ -99,6 +99,7 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
     public RecyclerView rvSearchHint;
     public List<Marker> userMarker;
     public boolean isMapInitialized;
+    private boolean isSettingQuery;
     public BottomSheetBehavior bottomSheetBehavior;
     public NestedScrollView svBottomSheet;
     /**
@@ -177,7 +178,9 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
         // A picked suggestion fills the query, pins the address and hands it to the view model as
         // the current location.
         searchHintAdapter = new SearchHintAdapter(addressSuggestionList, (view, position) -> {
+            isSettingQuery = true;
             searchView.setQuery(addressSuggestionList.get(position).getAddressLine(0), true);
+            isSettingQuery = false;
             setUserMarkerOnMap(userMarker, addressSuggestionList.get(position));
             dealerMapViewModel.setCurrentLocation(addressSuggestionList.get(position));
         });
@@ -313,9 +316,6 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
     public void onPause() {
         super.onPause();
         mapView.onPause();
-        // The map may not be ready yet
-        if (mGoogleMap != null)
-            mGoogleMap.clear();
     }
 
     @Override
@@ -429,6 +429,8 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
     }
 
     public final void getAddress(String query) {
+        if (isSettingQuery)
+            return;
         dealerMapViewModel.getAddress(CydeNixApplication.getContext(), query).observe(this, listResource -> {
             switch (listResource.status) {
                 case SUCCESS:
@@ -501,7 +503,7 @@ public class DealerMapActivity extends BasicActivity implements OnMapReadyCallba
         }
         // GPS is preferred over the network provider. Updates come at most every 5000 ms and after
         // 10 m of movement.
-        if (locationManager.getProvider(LocationManager.GPS_PROVIDER) != null) {
+        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, locationListener);
         } else if (locationManager.getProvider(LocationManager.NETWORK_PROVIDER) != null)
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10, locationListener);

@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -203,9 +204,12 @@ public class DealerJobsTest extends AppTestBase {
     public void dealerMap() {
         home.findViewById(R.id.btn_locate).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnViewAllDealers).performClick();
-        DealerMapActivity map = Robolectric.buildActivity(DealerMapActivity.class, nextStarted(DealerMapActivity.class)).setup().get();
+        ActivityController<DealerMapActivity> screen = Robolectric.buildActivity(DealerMapActivity.class, nextStarted(DealerMapActivity.class)).setup();
+        DealerMapActivity map = screen.get();
         waitFor("both dealers listed", () -> map.carDealerMapInfoList.size() == 2);
         assertNotNull(map.mGoogleMap);
+        // The dealers stay on the map while the user leaves it for a moment and comes back.
+        screen.pause().resume();
         // Each dealer stands on the map where the phone's geocoder puts its address; a tap selects it.
         com.google.android.gms.maps.model.LatLng sonnenberg = new com.google.android.gms.maps.model.LatLng(48.7784, 9.1800);
         waitFor("the dealer's marker tapped", () -> map.mGoogleMap.performTap(sonnenberg));
