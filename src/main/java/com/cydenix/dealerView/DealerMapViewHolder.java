@@ -63,10 +63,12 @@ public class DealerMapViewHolder extends RecyclerView.ViewHolder implements View
         if(carDealerMapInfo != null){
             txtDealerName.setText(carDealerMapInfo.getName());
 
-            // A distance of -1 marks a missing value. In that case the distance text is left
-            // untouched.
+            // A distance of -1 marks a missing value. In that case the distance text is
+            // cleared.
             if(carDealerMapInfo.getDistance() != -1)
                 txtDealerDistance.setText(carDealerMapInfo.getDistanceFormatted());
+            else
+                txtDealerDistance.setText("");
 
             txtDealerAddress.setText(carDealerMapInfo.getAddressFormatted());
 
@@ -79,9 +81,13 @@ public class DealerMapViewHolder extends RecyclerView.ViewHolder implements View
             List<WorkDayModel> workDayList = WorkingDaysParser.getParsedWorkingDays(carDealerMapInfo.getWorkDayList());
             WorkDayModel workDayToday = TimeHelper.getWorkDayModelForToday(workDayList);
 
-            // If there is no entry for today, neither the hours text nor the open status is set.
+            // If there is no entry for today, the hours text is cleared and the open status is hidden.
             if(workDayToday != null){
+                workingInfo.setVisibility(View.VISIBLE);
                 setTimeInfo(workDayToday);
+            } else {
+                txtDealerWorkingHours.setText("");
+                workingInfo.setVisibility(View.INVISIBLE);
             }
         }
 
