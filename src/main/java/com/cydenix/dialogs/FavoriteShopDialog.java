@@ -11,7 +11,7 @@ import com.cydenix.util.AnimationUtils;
 import com.cydenix.wms.mobile.clientapp.R;
 
 /**
- * Asks whether to favorite a shop. Every dismissal reports doNegativeClick through onDismiss.
+ * Asks whether to favorite a shop. A dismissal without a button choice reports doNegativeClick through onDismiss.
  */
 @Deprecated
 public class FavoriteShopDialog extends BaseDialog implements View.OnClickListener, DialogInterface.OnDismissListener {
@@ -28,6 +28,7 @@ public class FavoriteShopDialog extends BaseDialog implements View.OnClickListen
 
     public IDialogActionListener mDialogActionListener;
     public Context mContext;
+    private boolean mActionReported;
 
     public FavoriteShopDialog(Context context, String shopName, IDialogActionListener dialogActionListener) {
         super(context);
@@ -82,21 +83,27 @@ public class FavoriteShopDialog extends BaseDialog implements View.OnClickListen
         if (id == R.id.btn_dialog_one) {
             if (mDialogActionListener != null)
                 mDialogActionListener.doPositiveClick();
-            // dismiss() also fires onDismiss, so doNegativeClick follows doPositiveClick here.
+            // dismiss() also fires onDismiss, which skips its report once a choice was reported.
+            mActionReported = true;
             dismiss();
         } else if (id == R.id.txt_cancel) {
             if (mDialogActionListener != null)
                 mDialogActionListener.doNegativeClick();
+            mActionReported = true;
             dismiss();
         }
 
     }
 
     /**
-     * Runs on every dismissal, including after either button, and always reports negative.
+     * Runs on every dismissal and reports negative unless a button already reported a choice.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
+        if (mActionReported) {
+            mActionReported = false;
+            return;
+        }
         if (mDialogActionListener != null)
             mDialogActionListener.doNegativeClick();
     }
