@@ -3,6 +3,7 @@ package com.cydenix.executors;
 import androidx.annotation.NonNull;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.RunnableFuture;
@@ -38,8 +39,37 @@ public class PriorityThreadPoolExecutor extends ThreadPoolExecutor {
 
     @Override
     public void execute(@NonNull Runnable command) {
-        super.execute(command instanceof PriorityFutureTask ? command
-                : new PriorityFutureTask<Void>(command, null, priorityOf(command)));
+        super.execute(command instanceof PriorityFutureTask ? command : plainTask(command));
+    }
+
+    private static PriorityFutureTask<Void> plainTask(Runnable command) {
+        PriorityFutureTask<Void> task = new PriorityFutureTask<>(command, null, priorityOf(command));
+        task.plain = true;
+        return task;
+    }
+
+    @Override
+    protected void afterExecute(Runnable r, Throwable t) {
+        super.afterExecute(r, t);
+        if (t == null && r instanceof PriorityFutureTask) {
+            PriorityFutureTask<?> task = (PriorityFutureTask<?>) r;
+            if (task.plain && task.isDone() && !task.isCancelled()) {
+                try {
+                    task.get();
+                } catch (ExecutionException e) {
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException) {
+                        throw (RuntimeException) cause;
+                    }
+                    if (cause instanceof Error) {
+                        throw (Error) cause;
+                    }
+                    throw new RuntimeException(cause);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
     }
 
     private static ThreadPriority priorityOf(Runnable runnable) {
@@ -59,6 +89,7 @@ public class PriorityThreadPoolExecutor extends ThreadPoolExecutor {
     static final class PriorityFutureTask<T> extends FutureTask<T> {
         final ThreadPriority priority;
         final long sequence = SEQUENCE.getAndIncrement();
+        boolean plain;
 
         PriorityFutureTask(Runnable runnable, T value, ThreadPriority priority) {
             super(runnable, value);
