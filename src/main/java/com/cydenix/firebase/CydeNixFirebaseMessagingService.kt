@@ -98,7 +98,7 @@ class CydeNixFirebaseMessagingService : FirebaseMessagingService() {
                     .setSmallIcon(R.drawable.notif_icon)
                     .setColor(resources.getColor(R.color.primary_light))
                     .setContentTitle(getString(R.string.real_garant_label_name))
-                    .setStyle(NotificationCompat.BigTextStyle().bigText(remoteMessage.notification?.title))
+                    .setStyle(NotificationCompat.BigTextStyle().bigText(pushMessage.message))
                     .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setAutoCancel(true)
                     .setTicker(getString(R.string.real_garant_label_name))
