@@ -9,7 +9,14 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
+import android.print.PrintManager
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -34,7 +41,9 @@ import com.cydenix.util.URLConstants
 import com.cydenix.wms.mobile.clientapp.R
 import com.cydenix.wms.mobile.clientapp.databinding.FragmentContractPdfBinding
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileNotFoundException
+import java.io.FileOutputStream
 import java.io.IOException
 import okhttp3.ResponseBody
 import okio.buffer
@@ -171,14 +180,32 @@ class ContractPDFFragment : BasicFragment(), OnPageChangeListener, View.OnClickL
     }
 
     fun printPDF() {
-        val printHelper = PrintHelper(activity!!)
         try {
-            printHelper.printBitmap(
-                    "testJob",
-                    localFileUri
-            ) { Timber.d("Finished printing!") }
+            val printManager = ContextCompat.getSystemService(requireContext(), PrintManager::class.java)
+            printManager?.print("testJob", pdfPrintAdapter(localFile), null)
         } catch (e: FileNotFoundException) {
             Timber.e(e, "Error printing file")
+        }
+    }
+
+    private fun pdfPrintAdapter(file: File): PrintDocumentAdapter = object : PrintDocumentAdapter() {
+        override fun onLayout(oldAttributes: PrintAttributes?, newAttributes: PrintAttributes?, cancellationSignal: CancellationSignal?, callback: PrintDocumentAdapter.LayoutResultCallback, extras: Bundle?) {
+            if (cancellationSignal?.isCanceled == true) {
+                callback.onLayoutCancelled()
+                return
+            }
+            callback.onLayoutFinished(PrintDocumentInfo.Builder(file.name).setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build(), true)
+        }
+
+        override fun onWrite(pages: Array<out PageRange>?, destination: ParcelFileDescriptor, cancellationSignal: CancellationSignal?, callback: PrintDocumentAdapter.WriteResultCallback) {
+            try {
+                FileInputStream(file).use { input -> FileOutputStream(destination.fileDescriptor).use { input.copyTo(it) } }
+                callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+                Timber.d("Finished printing!")
+            } catch (e: IOException) {
+                Timber.e(e, "Error printing file")
+                callback.onWriteFailed(e.message)
+            }
         }
     }
 
@@ -302,15 +329,16 @@ class ContractPDFFragment : BasicFragment(), OnPageChangeListener, View.OnClickL
             if (response.isSuccessful) {
                 val body = response.body()
                 // The sink overwrites any earlier content of the file with the response body.
-                val sink = file.sink().buffer()
-                sink.writeAll(body!!.source())
-                sink.close()
+                body!!.use { responseBody ->
+                    file.sink().buffer().use { sink -> sink.writeAll(responseBody.source()) }
+                }
                 Timber.d("File %s downloaded to path: %s", url, file.absolutePath)
             } else {
                 Timber.e("Error fetching PDF")
             }
         } catch (e: IOException) {
             Timber.e(e, "Error fetching PDF")
+            file.delete()
         }
         return file
     }
@@ -344,7 +372,7 @@ class ContractPDFFragment : BasicFragment(), OnPageChangeListener, View.OnClickL
                 binding.ivArrowL.visibility = View.VISIBLE
             }
             if (page < 1) {
-                binding.ivArrowR.visibility = View.VISIBLE
+                binding.ivArrowR.visibility = if (pagesCount > 1) View.VISIBLE else View.GONE
                 binding.ivArrowL.visibility = View.GONE
             }
             if (page in 1 until pagesCount - 1) {
