@@ -14,7 +14,7 @@ import com.cydenix.wms.mobile.clientapp.databinding.BottomSheetLinksBinding
  * Meant to be shown by a parent fragment through its child fragment manager. That parent gets a
  * callback for each link tapped.
  */
-class DealerLinksBottomSheetDialog(val carDealer : CarDealer?) : BottomSheetDialogFragment(), View.OnClickListener {
+class DealerLinksBottomSheetDialog(val carDealer : CarDealer? = null) : BottomSheetDialogFragment(), View.OnClickListener {
     lateinit var binding: BottomSheetLinksBinding
 
     var linkSelectedListener: LinkSelectedListener? = null
