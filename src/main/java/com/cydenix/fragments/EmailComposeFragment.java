@@ -317,6 +317,9 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
     }
 
     public final void createFilesAndSendEmail() {
+        if (carDealer == null) {
+            return;
+        }
         // Dealer language tag picks the locale, with Germany as the fallback. Both callbacks end
         // in sendEmailIntent, so an error while writing files still sends the mail, just without
         // attachments.
