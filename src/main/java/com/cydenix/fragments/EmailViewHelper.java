@@ -55,7 +55,7 @@ public class EmailViewHelper {
         if (viewToAnimate == null) {
             return;
         }
-        if (viewToAnimate.getVisibility() != View.VISIBLE) {
+        if (show && viewToAnimate.getVisibility() != View.VISIBLE) {
             viewToAnimate.setVisibility(View.VISIBLE);
             if (direction == SLIDING_FROM_DIRECTION.RIGHT) {
                 slideRight(viewToAnimate, viewRevealList);
