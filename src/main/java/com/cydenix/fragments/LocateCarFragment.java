@@ -79,7 +79,7 @@ public class LocateCarFragment extends BasicFragment implements OnMapReadyCallba
     // true if we want to locate car from last known car location.
     public boolean isLastKnownLocationMode;
 
-    public CarLocation mCarLocation = new CarLocation();
+    public CarLocation mCarLocation;
 
     public LocateCarViewModel locateCarViewModel;
 
@@ -231,6 +231,9 @@ public class LocateCarFragment extends BasicFragment implements OnMapReadyCallba
         //always fetch data from db.
         locateCarViewModel.carLocationFromDatabase().observe(getViewLifecycleOwner(), carLocation -> {
             mCarLocation = carLocation;
+            if (isLastKnownLocationMode) {
+                fab_directions.setVisibility(carLocation != null ? View.VISIBLE : View.GONE);
+            }
             if (carLocation != null) {
                 setMarkerOnMap(new LatLng(mCarLocation.getLatitude(), mCarLocation.getLongitude()));
 
@@ -564,8 +567,21 @@ public class LocateCarFragment extends BasicFragment implements OnMapReadyCallba
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         mapView.onDestroy();
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+            alertDialog = null;
+        }
+        if (permissionDialog != null) {
+            permissionDialog.dismiss();
+            permissionDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         super.onDestroy();
     }
 
