@@ -139,6 +139,7 @@ class PaymentActivationFeedbackFragment : Hilt_PaymentActivationFeedbackFragment
                         when (it.status) {
                             Status.SUCCESS -> {
                                 binding.progressBarFeedback.visibility = View.GONE
+                                binding.btnSubmitFeedback.isEnabled = true
 
                                 // This makes isFeedbackSuccess emit, which sets the flag that
                                 // turns the button into a close action.
@@ -148,6 +149,7 @@ class PaymentActivationFeedbackFragment : Hilt_PaymentActivationFeedbackFragment
 
                             Status.ERROR -> {
                                 binding.progressBarFeedback.visibility = View.GONE
+                                binding.btnSubmitFeedback.isEnabled = true
                                 Snackbar.make(
                                     binding.root,
                                     it.message?.errorMessage ?: "Error Sending feedback",
@@ -157,6 +159,7 @@ class PaymentActivationFeedbackFragment : Hilt_PaymentActivationFeedbackFragment
 
                             Status.LOADING -> {
                                 binding.progressBarFeedback.visibility = View.VISIBLE
+                                binding.btnSubmitFeedback.isEnabled = false
                             }
 
                             else -> {}
