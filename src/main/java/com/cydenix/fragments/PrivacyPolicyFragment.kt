@@ -213,9 +213,11 @@ class PrivacyPolicyFragment : BasicFragment(), View.OnClickListener {
                     // display the PDF in PDFView
                     binding.idPrivacyPolicyPdfView.fromStream(response.body()!!.byteStream())
                         .onError {
-                            Snackbar.make(binding.root, R.string.DefaultErrorMessage, Snackbar.LENGTH_LONG)
-                                .setActionTextColor(resources.getColor(R.color.rg_red))
-                                .show();
+                            if (isAdded) {
+                                Snackbar.make(binding.root, R.string.DefaultErrorMessage, Snackbar.LENGTH_LONG)
+                                    .setActionTextColor(resources.getColor(R.color.rg_red))
+                                    .show();
+                            }
                         }
                         .onLoad {
                             binding.pbPolicy.visibility = View.GONE
@@ -225,7 +227,7 @@ class PrivacyPolicyFragment : BasicFragment(), View.OnClickListener {
                             binding.chAcceptLicence.isEnabled = true
                         }.load()
 
-                } else {
+                } else if (isAdded) {
                     binding.pbPolicy.visibility = View.GONE
                     binding.chAcceptLicence.isEnabled = false
                     Snackbar.make(binding.root, R.string.DefaultErrorMessage, Snackbar.LENGTH_LONG)
