@@ -510,6 +510,7 @@ class RepairCreateFragment : BasicFragment(), View.OnClickListener,
         serviceBookIntentFilter.addAction("upload_started")
         serviceBookIntentFilter.addAction("upload_finished")
         serviceBookIntentFilter.addAction("upload_failed")
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             broadcastReceiver,
             serviceBookIntentFilter
