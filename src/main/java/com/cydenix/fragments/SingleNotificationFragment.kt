@@ -111,6 +111,7 @@ class SingleNotificationFragment : Hilt_SingleNotificationFragment() {
                 if (mNotification!!.pushMessageType === PushMessageType.WARRANTY) {
                     binding.buttonExtendContract.visibility = View.VISIBLE
                     binding.buttonExtendContract.setOnClickListener {
+                        binding.buttonExtendContract.isEnabled = false
                         startPaymentActivity()
                     }
                 } else {
