@@ -96,8 +96,8 @@ class VehicleDetailsFragment : BasicFragment() {
 
         binding.fabAddVehiclePicture.setOnClickListener {
             // With the permission granted, the picker opens with the camera. After an earlier
-            // refusal a rationale dialog comes first. Otherwise the picker opens without the
-            // camera and no permission request is made.
+            // refusal a rationale dialog comes first. Otherwise the permission is requested and
+            // the picker opens from the launcher callback.
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 startImagePicker(true)
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
@@ -107,7 +107,7 @@ class VehicleDetailsFragment : BasicFragment() {
                     }
                 })
             } else {
-                startImagePicker(false)
+                requestPermissionLauncher?.launch(Manifest.permission.CAMERA)
             }
         }
     }
@@ -213,6 +213,8 @@ class VehicleDetailsFragment : BasicFragment() {
     override fun onDetach() {
         super.onDetach()
         // The click listener is cleared on detach so it does not outlive the fragment.
-        binding.fabAddVehiclePicture.setOnClickListener(null)
+        if (this::binding.isInitialized) {
+            binding.fabAddVehiclePicture.setOnClickListener(null)
+        }
     }
 }

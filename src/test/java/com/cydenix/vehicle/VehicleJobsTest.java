@@ -124,6 +124,7 @@ public class VehicleJobsTest extends AppTestBase {
         assertEquals("WDB2030461A123456", text(details.getView(), R.id.idChassisSection));
         assertEquals("S-CX 2030", ((TextView) details.getView().findViewById(R.id.txtLicencePlate)).getText().toString());
         details.getView().findViewById(R.id.fabAddVehiclePicture).performClick();
+        declineCamera(home);
         Uri photo = document("car-photo.png");
         pick(home, photo);
         shadowOf(Looper.getMainLooper()).idle();
