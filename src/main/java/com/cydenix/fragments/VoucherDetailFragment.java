@@ -450,9 +450,9 @@ public class VoucherDetailFragment extends BasicFragment implements ActivityComp
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == CAMERA_REQUEST_CODE) {
-            boolean allPermsGranted = true;
+            boolean allPermsGranted = grantResults.length > 0;
             // If grantResults is empty, for example when the request was interrupted,
-            // allPermsGranted stays true and the scan still starts.
+            // allPermsGranted is false and no scan starts.
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_GRANTED)
                     continue;
