@@ -228,15 +228,15 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
 
     @Override
     public void sortByExpiringFirst() {
-        // Earliest validUntil first. If either date does not parse, the pair counts as equal; the
-        // sort is stable, so equal items keep their relative order.
+        // Earliest validUntil first. Dates that do not parse go last; the sort is stable, so
+        // equal items keep their relative order.
         Collections.sort(mVoucherList, (o1, o2) -> {
             Date date1 = DateFormatter.parseDate(o1.getValidUntil());
             Date date2 = DateFormatter.parseDate(o2.getValidUntil());
 
-            return (date1 != null && date2 != null)
-                    ? Long.compare(date1.getTime(), date2.getTime())
-                    : 0;
+            if (date1 == null || date2 == null)
+                return date1 == null ? (date2 == null ? 0 : 1) : -1;
+            return Long.compare(date1.getTime(), date2.getTime());
 
         });
 
@@ -253,9 +253,9 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
             Date date2 = DateFormatter.parseDate(o2.getValidUntil());
 
 
-            return (date1 != null && date2 != null)
-                    ? Long.compare(date2.getTime(), date1.getTime())
-                    : 0;
+            if (date1 == null || date2 == null)
+                return date1 == null ? (date2 == null ? 0 : 1) : -1;
+            return Long.compare(date2.getTime(), date1.getTime());
         });
 
         this.voucherAdapter.notifyDataSetChanged();
@@ -266,14 +266,14 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
     @Override
     public void sortByPrice() {
         // Ascending, comparing only the digits of the price string. For example, "12,50 €" becomes
-        // 1250. A price with no digits counts as equal to everything.
+        // 1250. Prices with no digits go last.
         Collections.sort(mVoucherList, (o1, o2) -> {
             String price1 = o1.getPrice().replaceAll("[^0-9]", "");
             String price2 = o2.getPrice().replaceAll("[^0-9]", "");
 
-            return (!price1.isEmpty() && !price2.isEmpty())
-                    ? Integer.parseInt(price1) - Integer.parseInt(price2)
-                    : 0;
+            if (price1.isEmpty() || price2.isEmpty())
+                return price1.isEmpty() ? (price2.isEmpty() ? 0 : 1) : -1;
+            return Integer.parseInt(price1) - Integer.parseInt(price2);
         });
 
         this.voucherAdapter.notifyDataSetChanged();
