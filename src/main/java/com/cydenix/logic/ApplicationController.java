@@ -365,6 +365,9 @@ public class ApplicationController {
 
     @Deprecated
     public List<ContractWrapper> getContractWrapperList() {
+        if (sessionObject == null) {
+            return Collections.emptyList();
+        }
         return sessionObject.contractList;
     }
 
@@ -397,7 +400,7 @@ public class ApplicationController {
 
     @Deprecated
     public ContractWrapper getContractWrapper(Contract contract) {
-        if (!ArrayUtil.isEmpty(sessionObject.contractList)) {
+        if (sessionObject != null && !ArrayUtil.isEmpty(sessionObject.contractList)) {
             for (ContractWrapper cw : sessionObject.contractList) {
                 if (cw.getContract().getContractNumber() == contract.getContractNumber()) {
                     return cw;
@@ -409,7 +412,7 @@ public class ApplicationController {
 
     @Deprecated
     public ContractWrapper getContractWrapper(String accessToken) {
-        if (!ArrayUtil.isEmpty(sessionObject.contractList)) {
+        if (sessionObject != null && !ArrayUtil.isEmpty(sessionObject.contractList)) {
             for (ContractWrapper cw : sessionObject.contractList) {
                 if (TextUtils.equals(cw.getAccessToken(), accessToken)) {
                     return cw;
@@ -496,7 +499,9 @@ public class ApplicationController {
 
             @Override
             public void onError() {
-
+                if (callback != null) {
+                    callback.onFailure();
+                }
             }
         });
     }
