@@ -164,12 +164,12 @@ public class ContractRepository {
             List<Contract> contracts = contractDao.getAllContracts();
             for(Contract c : contracts) {
                 Vehicle vehicle  = vehicleDao.getVehicleById(c.getVehicleId());
-                CarLocation carLocation = carLocationDao.getLocation(vehicle.getId());
+                CarLocation carLocation = vehicle != null ? carLocationDao.getLocation(vehicle.getId()) : null;
                 // Reading has a side effect: an expired location is deleted and not attached to
                 // the vehicle.
                 if(carLocation!=null && isLocationExpired(carLocation)) {
                     carLocationDao.deleteCarLocation(carLocation);
-                } else {
+                } else if (vehicle != null) {
                     vehicle.setCarLocation(carLocation);
                 }
 
@@ -196,10 +196,10 @@ public class ContractRepository {
         List<Contract> contracts = contractDao.getAllContracts();
         for(Contract c : contracts) {
             Vehicle vehicle  = vehicleDao.getVehicleById(c.getVehicleId());
-            CarLocation carLocation = carLocationDao.getLocation(vehicle.getId());
+            CarLocation carLocation = vehicle != null ? carLocationDao.getLocation(vehicle.getId()) : null;
             if(carLocation!=null && isLocationExpired(carLocation)) {
                 carLocationDao.deleteCarLocation(carLocation);
-            } else {
+            } else if (vehicle != null) {
                 vehicle.setCarLocation(carLocation);
             }
 
@@ -253,13 +253,13 @@ public class ContractRepository {
 
 
     /**
-     * Reads the DAO LiveData's current value once on the disk executor without observing it. The
+     * Reads the contract count once on the disk executor. The
      * returned LiveData gets that single value and never updates afterwards.
      */
     public LiveData<Integer> getContractSize() {
         MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
         appExecutors.diskIO().execute(() -> {
-            Integer contractSize = contractDao.getContractSizeAsLiveData().getValue();
+            Integer contractSize = contractDao.getContractSize();
             mutableLiveData.postValue(contractSize);
         });
         return mutableLiveData;
@@ -310,7 +310,7 @@ public class ContractRepository {
                 if(!contracts1.isEmpty()) {
                     for(Contract c : contracts1) {
                         for(CarLocation cl : locations) {
-                            if(cl.getVehicleId() == c.getVehicle().getId()) {
+                            if(c.getVehicle() != null && cl.getVehicleId() == c.getVehicle().getId()) {
                                 c.getVehicle().setCarLocation(cl);
                             }
                         }
@@ -354,7 +354,7 @@ public class ContractRepository {
                             try {
                                 term += Integer.parseInt(c.getTerm());
                             } catch (NumberFormatException e1) {
-                                Timber.e("Error parsing date", e1.getMessage());
+                                Timber.e("Error parsing date: %s", e1.getMessage());
                             }
 
                             // Every other contract in the group overwrites validFrom and
@@ -370,7 +370,7 @@ public class ContractRepository {
 
                     if(carLocation != null && isLocationExpired(carLocation)) {
                         carLocationDao.deleteCarLocation(carLocation);
-                    } else {
+                    } else if (vehicle != null) {
                         vehicle.setCarLocation(carLocation);
                     }
                     contract.setHasPremiumClub(!VoucherController.getInstance().getVoucherForContract(contract.getContractNumber()).isEmpty());
@@ -401,8 +401,8 @@ public class ContractRepository {
                         || !Objects.equals(lastObject, object)) {
                     // Value has changed, set as current and forward.
                     lastObject = object;
-                    Timber.d("OnChanged Old contract", object.toString());
-                    Timber.d("OnChanged new contract", object.toString());
+                    Timber.d("OnChanged Old contract %s", object.toString());
+                    Timber.d("OnChanged new contract %s", object.toString());
 
                     contractMediatorLiveData.postValue(lastObject);
                 }
@@ -481,6 +481,7 @@ public class ContractRepository {
         result.addSource(Transformations.switchMap(liveData, contract -> {
             MutableLiveData<Contract> mutableLiveData = new MutableLiveData<>();
             appExecutors.diskIO().execute(() -> {
+                if (contract == null) return;
                 contract.setVehicle(vehicleDao.getVehicleById(contract.getVehicleId()));
 
                 contract.setDealer(dealerRepository.getDealerWithId(contract.getDealerId()));
