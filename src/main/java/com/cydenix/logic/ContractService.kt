@@ -19,6 +19,7 @@ import com.cydenix.service.Service
 import com.cydenix.viewModels.Status
 import com.yc.utils.common.Util
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -35,7 +36,7 @@ class ContractService {
          * These are companion members, so they are shared by every ContractService instance.
          */
         @JvmField
-        val sUnauthorizedTokenList: MutableSet<String> = HashSet()
+        val sUnauthorizedTokenList: MutableSet<String> = CopyOnWriteArraySet()
         @JvmField
         val retryContHashMap: MutableMap<String, Int> = HashMap()
         const val RETRY_COUNT = 1
@@ -151,6 +152,12 @@ class ContractService {
 
                                         override fun onError(code: Int) {
                                             Timber.d("Error reading contract from db")
+                                            if (callback != null) {
+                                                callback.onError(1001)
+                                            } else {
+                                                contractsToUpdate--
+                                                contractsUpdated()
+                                            }
                                         }
                                     })
                             } else {
@@ -351,11 +358,11 @@ class ContractService {
 
         val service: Service = CydeNixApplication.getService()
         val req = ContractRequest()
-        val call = service.fetchContract(
-            CydeNixApplication.getScreenDensity(),
-            token, CydeNixApplication.getLocale(), req
-        )
         try {
+            val call = service.fetchContract(
+                CydeNixApplication.getScreenDensity(),
+                token, CydeNixApplication.getLocale(), req
+            )
 
             if (call.isSuccessful) {
 
