@@ -58,7 +58,7 @@ import timber.log.Timber;
 
 public class DealerRepository {
 
-    public static DealerRepository mInstance;
+    public static volatile DealerRepository mInstance;
     public CarDealerDao carDealerDao;
     public AddressDao adressDao;
     public ImageDao imageDao;
@@ -226,8 +226,8 @@ public class DealerRepository {
                         .getInstance().getAllTokens());
                 Call<List<Image>> call = service.getGalleryImages(galleryImageRequest, page);
                 Response<List<Image>> response;
-                // Only NoConnectivityException is handled below. Any other IOException ends the
-                // task without calling the callback.
+                // NoConnectivityException falls back to the db below. Any other IOException is
+                // reported through onError.
                 try {
                     response = call.execute();
 
@@ -270,6 +270,8 @@ public class DealerRepository {
                             });
 
                         }
+                    } else if (callback != null) {
+                        appExecutors.mainThread().execute(callback::onError);
                     }
                 }
             }
@@ -379,11 +381,11 @@ public class DealerRepository {
         appExecutors.diskIO().execute(() -> {
             dealer.addressId = adressDao.insertAddress(dealer.getAddress());
 
-            insertWorkingHours(dealer);
-
             long dealerId = carDealerDao.insertDealer(dealer);
             // The generated row id is narrowed to int to match dealerId.
             dealer.dealerId = (int) dealerId;
+
+            insertWorkingHours(dealer);
 
 
             // The listener is called on the disk thread once the images are linked.
@@ -414,7 +416,11 @@ public class DealerRepository {
             insertImages(id, dealer.getImages(), null);
         } else {
             //create new dealer
-            id = carDealerDao.getAllDealers().size() * 3 + 17;
+            id = 0;
+            for (CarDealer existing : carDealerDao.getAllDealers()) {
+                id = Math.max(id, existing.getDealerId());
+            }
+            id = id + 1;
             dealer.setDealerId((int) id);
             dealer.setFromContract(true);
             id = carDealerDao.insertDealer(dealer);
