@@ -23,6 +23,7 @@ import com.cydenix.util.ViewUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -106,7 +107,7 @@ public class FeedbackRepository {
      */
     public List<Attachment> encodeImages(List<Image> imagePathList) {
         // Filled by the runnables themselves, not by the futures below.
-        List<Attachment> attachmentList = new ArrayList<>();
+        List<Attachment> attachmentList = Collections.synchronizedList(new ArrayList<>());
         List<PriorityRunnable> priorityRunnableList = new ArrayList<>();
         for (final Image image : imagePathList) {
             priorityRunnableList.add(new PriorityRunnable(ThreadPriority.IMMEDIATE) {
@@ -118,7 +119,7 @@ public class FeedbackRepository {
                     attachment.setName(image.getName());
                     try {
                         // Quality 70 on the 0 to 100 JPEG scale; a null bitmap throws here and
-                        // leaves the attachment without Base64 data.
+                        // the attachment is not added.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, byteArrayOutputStream);
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
                         attachment.setBase64(Base64.encodeToString(byteArray, Base64.NO_WRAP));
@@ -127,6 +128,7 @@ public class FeedbackRepository {
                         Timber.d("Error closing output Stream");
                     } catch (NullPointerException e) {
                         Timber.d("Error compressing bitmap, bitmap does not exists ?");
+                        return;
                     } finally {
                         // Frees the pixels once encoding is done or has failed; the bitmap is not
                         // used after this.
