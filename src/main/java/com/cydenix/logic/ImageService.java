@@ -52,7 +52,7 @@ public class ImageService {
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                        Timber.e("Error fetching image", e != null ? e.getMessage() : "");
+                        Timber.e("Error fetching image: %s", e != null ? e.getMessage() : "");
                         return false;
                     }
 
