@@ -19,7 +19,6 @@ import com.cydenix.service.NoConnectivityException;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Call;
@@ -133,6 +132,7 @@ public class NotificationRepository {
                 if (notifications == null){
                     notifications = new ArrayList<>();
                 }
+                ErrorMessage error = null;
 
                 for (int contractId : contractIds) {
                     //read local first
@@ -154,7 +154,7 @@ public class NotificationRepository {
                             //finally add to main variable
                             notifications.addAll(response.body());
                         }else {
-                            listResource.postValue(Resource.error(new ErrorMessage(response.code(), "Error getting notifications"), Collections.emptyList()));
+                            error = new ErrorMessage(response.code(), "Error getting notifications");
                         }
                     } catch (IOException e) {
                         // Without connectivity the cached rows for this contract are used, and the
@@ -163,13 +163,13 @@ public class NotificationRepository {
                             notifications.addAll(localNotifications);
                             listResource.postValue(Resource.success(notifications));
                         } else {
-                            listResource.postValue(Resource.error(new ErrorMessage(1001, "Error fetching notifications"), Collections.emptyList()));
+                            error = new ErrorMessage(1001, "Error fetching notifications");
                         }
                     }
                 }
-                // Posted after the loop in every case, so the last value is a success holding
-                // whatever was gathered.
-                listResource.postValue(Resource.success(notifications));
+                // Posted after the loop: an error when a contract's fetch failed, else a success,
+                // either holding whatever was gathered.
+                listResource.postValue(error != null ? Resource.error(error, notifications) : Resource.success(notifications));
             }
         });
         return listResource;
