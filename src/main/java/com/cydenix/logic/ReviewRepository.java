@@ -99,15 +99,18 @@ public class ReviewRepository {
             public void run() {
                 Call<List<Review>> reviewCall = CydeNixApplication.getService().getReviewsForShop(dealerId);
                 try {
-                    // Retrofit returns a null body for an unsuccessful status, which
-                    // insertReviewsIntoDatabase treats as an empty list.
+                    // Retrofit returns a null body for an unsuccessful status, so a null body
+                    // is not passed on to insertReviewsIntoDatabase.
                     List<Review> reviewList = reviewCall.execute().body();
-                    insertReviewsIntoDatabase(dealerId, reviewList);
+                    if (reviewList != null){
+                        insertReviewsIntoDatabase(dealerId, reviewList);
+                    }
                 } catch (IOException e){
                     if (e instanceof NoConnectivityException){
                         resultLiveData.postValue(Resource.error(new ErrorMessage(500, "No connectivity"), null));
+                    } else {
+                        resultLiveData.postValue(Resource.success(Collections.emptyList()));
                     }
-                    resultLiveData.postValue(Resource.success(Collections.emptyList()));
                 }
             }
         });
