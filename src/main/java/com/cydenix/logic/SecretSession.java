@@ -188,7 +188,9 @@ public class SecretSession {
                     // way encrypt() produced it.
                     byte[] bytes = crypto.decrypt(string.getBytes(), entity);
                     Gson gson = new Gson();
-                    loginCredentialsList = (ArrayList<LoginCredentials>) gson.fromJson(new String(bytes), ArrayList.class);
+                    Type listType = new TypeToken<List<LoginCredentials>>() {
+                    }.getType();
+                    loginCredentialsList = gson.fromJson(new String(bytes), listType);
                 }
             } catch (KeyChainException e) {
                 Timber.w(e, "KeyChain error");
