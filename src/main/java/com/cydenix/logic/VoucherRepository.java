@@ -202,7 +202,8 @@ public class VoucherRepository {
 
         //Always refresh vouchers from network
         // We pass contractId and token to our network call
-        getVouchersFromNetworkCall(contractId, token);
+        LiveData<Resource<List<Voucher>>> fromNetwork = getVouchersFromNetworkCall(contractId, token);
+        result.addSource(fromNetwork, result::postValue);
 
         return result;
     }
@@ -372,6 +373,12 @@ public class VoucherRepository {
         mAppExecutors.diskIO().execute(() -> {
             long startTime = System.currentTimeMillis();
             Voucher voucher = mVoucherDao.getVoucher(voucherId);
+            if (voucher == null) {
+                if (voucherCallback != null) {
+                    mAppExecutors.mainThread().execute(voucherCallback::onFailure);
+                }
+                return;
+            }
             // The voucher row does not carry its tokens; they come from the join table and must be
             // attached separately.
             voucher.setTokenList(mTokenVoucherDao.getVoucherTokens(voucherId));
@@ -525,10 +532,13 @@ public class VoucherRepository {
             mVoucherDao.deleteVoucher(voucher);
 
             // and delete tokens
+            mTokenVoucherDao.deleteAll(voucher.getId());
             for (Token token : voucher.getTokenList()) {
-                // Every token of this voucher is deleted without checking for links to other
-                // vouchers, unlike deleteAllVouchersForContract.
-                mTokenDao.deleteToken(token);
+                // A token is deleted only when no other voucher still links to it, as in
+                // deleteAllVouchersForContract.
+                if (mTokenVoucherDao.getToken(token.getId()) == null) {
+                    mTokenDao.deleteToken(token);
+                }
             }
 
             if (taskListener != null) {
