@@ -188,6 +188,7 @@ public class MotPersonalFragment extends BasicFragment implements View.OnClickLi
         switch (v.getId()) {
             case R.id.fabRepair:
             case R.id.btn_addFirstHistoryItem:
+            case R.id.txtFirstItem:
                 // A new entry is created: not an edit, and no item.
                 showRepairFragment(false, null);
                 break;
