@@ -112,6 +112,7 @@ public class NextMOTFragment extends BasicFragment {
                 nextMotViewModel.refreshServiceBookFromNetwork();
                 nextMotViewModel.refreshCydenixServiceBookFromNetwork();
                 subTextView.setText(DateFormatter.timestampToYearMonthString(mVehicle.getNextMot()));
+                nextMOT.setVisibility(View.VISIBLE);
             } else {
                 nextMOT.setVisibility(View.GONE);
             }
