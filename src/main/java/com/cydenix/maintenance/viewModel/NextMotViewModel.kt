@@ -60,9 +60,9 @@ class NextMotViewModel @Inject constructor(
      */
     fun setContract(contract: Contract?) {
         token = ApplicationController.getInstance().getContractAccessToken(contract?.contractNumber.toString())
+        mContract = contract
         vehicleVinLiveData.value = contract?.vehicle?.identificationNumber
         vehicleIdData.value = contract?.vehicleId
-        mContract = contract
         vehicleLiveData.value = mContract!!.vehicle
         isMotPushEnabledLiveData.value =
             CydeNixApplication.isPushServiceAllowedForKey(
@@ -202,7 +202,7 @@ class NextMotViewModel @Inject constructor(
             viewModelScope.launch {
                 serviceBookRepositoryInterface.getServiceBook(vehicleVinLiveData.value)
                     .onStart {
-                        Resource.loading(null)
+                        postValue(Resource.loading(null))
                     }.asLiveData()
                     .apply {
                         // Each list emitted by the repository flow is wrapped as a success
@@ -227,7 +227,7 @@ class NextMotViewModel @Inject constructor(
                     token
                 )
                     .onStart {
-                        Resource.loading(null)
+                        postValue(Resource.loading(null))
                     }.asLiveData()
                     .apply {
                         addSource(this) {
