@@ -97,13 +97,22 @@ public class ICSCalendar {
         return text.replace(",", "\\,").replace(";", "\\;");
     }
 
-    /** Appends a content line, folded to lines of at most 75 characters. */
+    /** Appends a content line, folded to lines of at most 75 UTF-8 octets. */
     private static void line(StringBuilder out, String text) {
+        int octets = 0;
         int start = 0;
-        while (text.length() - start > 75) {
-            out.append(text, start, start + 75).append("\r\n ");
-            start += 75;
+        while (start < text.length()) {
+            int codePoint = text.codePointAt(start);
+            int chars = Character.charCount(codePoint);
+            int size = codePoint < 0x80 ? 1 : codePoint < 0x800 ? 2 : codePoint < 0x10000 ? 3 : 4;
+            if (octets + size > 75) {
+                out.append("\r\n ");
+                octets = 1;
+            }
+            out.append(text, start, start + chars);
+            octets += size;
+            start += chars;
         }
-        out.append(text.substring(start)).append("\r\n");
+        out.append("\r\n");
     }
 }
