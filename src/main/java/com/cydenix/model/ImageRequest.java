@@ -95,7 +95,7 @@ public class ImageRequest {
         int result = 7;
         result = prime * result + this.requestID;
         result = prime * result + (imageUrl == null ? 0 : imageUrl.hashCode());
-        return prime * result + (accessToken == null ? 0 : accessToken.hashCode());
+        return result;
     }
 
 }
