@@ -43,11 +43,14 @@ public class ContractTopicDisplayHelper {
             @Override
             public void run() {
                 Timber.d("Runnable hints started");
-                // Returns null while the row is off screen; the run then stops without
-                // rescheduling itself.
+                // Returns null while the row is off screen; once started, the run then retries
+                // after the delay.
                 contractLayout = (ConstraintLayout) mLayoutManager.findViewByPosition(contractPosition);
 
-                if(contractLayout == null || !(mRecyclerView.getChildViewHolder(contractLayout) instanceof DataHolder)) return;
+                if(contractLayout == null || !(mRecyclerView.getChildViewHolder(contractLayout) instanceof DataHolder)) {
+                    if (started.get() && mRecyclerView.isAttachedToWindow()) handler.postDelayed(this, DELAY_TIPS);
+                    return;
+                }
 
                 // Set only once a DataHolder is found, so showTopic keeps retrying until the row
                 // is laid out.
@@ -141,7 +144,10 @@ public class ContractTopicDisplayHelper {
                 break;
             case 6:
                 finishTopic(holder);
-                break;
+                times.getAndIncrement();
+                return;
+            default:
+                return;
         }
 
         times.getAndIncrement();
