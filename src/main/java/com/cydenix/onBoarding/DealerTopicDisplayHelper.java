@@ -35,6 +35,7 @@ public class DealerTopicDisplayHelper {
         if(layout == null || isPromptShowing) return;
         if(!(mRecyclerView.getChildViewHolder(layout) instanceof HeaderViewHolder)) return;
         HeaderViewHolder holder = (HeaderViewHolder) mRecyclerView.getChildViewHolder(layout);
+        final boolean[] topicFinished = {false};
 
         new MaterialTapTargetPrompt.Builder(mFragment)
                 .setTarget(holder.btnFavorite)
@@ -43,7 +44,8 @@ public class DealerTopicDisplayHelper {
                 .setBackgroundColour(mFragment.getResources().getColor(R.color.tipsBackground))
                 .setPromptStateChangeListener((prompt1, state) -> {
                     // any state that ends or dismisses the prompt marks the topic as done
-                    if(state == 6 || state == 5 || state == 8 || state == 3 || state == 4) {
+                    if(!topicFinished[0] && (state == 6 || state == 5 || state == 8 || state == 3 || state == 4)) {
+                        topicFinished[0] = true;
                         finishTopic();
                     }
                 })
