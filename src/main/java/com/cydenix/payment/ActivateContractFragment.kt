@@ -31,7 +31,7 @@ class ActivateContractFragment : Hilt_ActivateContractFragment() {
     val contractActivationViewModel by activityViewModels<ContractActivationViewModel>()
     /**
      * Stays empty until the contract LiveData emits a non-null value. A download tapped before
-     * that is built from an empty path.
+     * that does nothing.
      */
     var activatedContractUrl: String = ""
 
@@ -93,6 +93,7 @@ class ActivateContractFragment : Hilt_ActivateContractFragment() {
         }
 
         binding.btnDownloadDocument.setOnClickListener {
+            if (activatedContractUrl.isEmpty()) return@setOnClickListener
             val documentUrl = URLConstants.generateStaticLink(
                 "mobile",
                 activatedContractUrl
