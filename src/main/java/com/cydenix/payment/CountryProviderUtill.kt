@@ -34,6 +34,7 @@ class CountryProviderUtill @Inject constructor(private val service: Service){
             catch (e: Exception) {
                 Timber.e(e.message)
                 emit(countryModelList)
+                return@flow
             }
             emit(countryModelList)
         }.flowOn(Dispatchers.IO)
