@@ -25,6 +25,7 @@ import com.cydenix.wms.mobile.clientapp.databinding.FragmentOfferDownloadBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 
 class DownloadOfferFragment : BasicFragment() {
 
@@ -75,9 +76,14 @@ class DownloadOfferFragment : BasicFragment() {
                         val outputStream =
                             requireActivity().contentResolver.openOutputStream(fileUri)
                         if (outputStream != null) {
-                            outputStream.write(pdfByteArray)
-
-                            outputStream.close()
+                            try {
+                                outputStream.use { it.write(pdfByteArray) }
+                            } catch (e: IOException) {
+                                withContext(Dispatchers.Main) {
+                                    binding.progressDownloadPdf.visibility = View.GONE
+                                }
+                                return@launch
+                            }
                             withContext(Dispatchers.Main) {
                                 binding.progressDownloadPdf.visibility = View.GONE
 
