@@ -67,13 +67,16 @@ public class OfferMonthAdapter extends RecyclerView.Adapter<OfferMonthAdapter.Mo
     }
 
     /**
-     * Out-of-range positions are ignored. Only selectedItemPos changes here; lastItemSelectedPos
-     * keeps its earlier value.
+     * Out-of-range positions are ignored. Both selectedItemPos and lastItemSelectedPos move to the
+     * new position, and the previous selection is redrawn.
      */
     public void setItemActive(int position) {
         if (position < 0 || position >= getItemCount()) return;
 
+        int previous = selectedItemPos;
         selectedItemPos = position;
+        lastItemSelectedPos = position;
+        if (previous != NONE_SELECTED) notifyItemChanged(previous);
         notifyItemChanged(position);
     }
 
@@ -119,7 +122,7 @@ public class OfferMonthAdapter extends RecyclerView.Adapter<OfferMonthAdapter.Mo
         }
 
         public void setInactive() {
-            imgMonth.setColorFilter(new PorterDuffColorFilter(itemView.getResources().getColor(R.color.offerTintSelected), PorterDuff.Mode.SRC_ATOP));
+            imgMonth.clearColorFilter();
         }
     }
 }
