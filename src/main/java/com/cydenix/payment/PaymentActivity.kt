@@ -81,6 +81,9 @@ class PaymentActivity : Hilt_PaymentActivity(), PelriZoFinishChargeFragmentListe
             getString(R.string.RedirectToStoreMessage), getString(R.string.General_OK),
             getString(R.string.General_Cancel)
         )
+        paymentViewModel.isUserAndVehicleLocationAcceptable().observe(this) { isAcceptable ->
+            isUserLocationAcceptable = isAcceptable
+        }
         // The screen only moves past the DC connected step once this fires with true. It fires on
         // consent denial, on readout failure and on a successful readout that has a mileage.
         paymentViewModel.getDCConnectedCheckPerformed().observe(this) {
@@ -97,9 +100,6 @@ class PaymentActivity : Hilt_PaymentActivity(), PelriZoFinishChargeFragmentListe
             }
         }
 
-        paymentViewModel.isUserAndVehicleLocationAcceptable().observe(this) { isAcceptable ->
-            isUserLocationAcceptable = isAcceptable
-        }
         paymentViewModel.getDCConnectable().observe(this) { isDcConnectable ->
             if (isDcConnectable) {
                 startDCConnectedScreen()
@@ -110,8 +110,10 @@ class PaymentActivity : Hilt_PaymentActivity(), PelriZoFinishChargeFragmentListe
                 finishFragment(currentFragment)
             }
             // The consent is sent only once a non-null VIN is known.
+            dcConnectedViewModel.vinNumber.removeObservers(this)
             dcConnectedViewModel.vinNumber.observe(this) { vin ->
                 if (vin != null) {
+                    dcConnectedViewModel.vinNumber.removeObservers(this)
                     dcConnectedViewModel.sendUserConsent(vin, approved).observe(this) {
                         // For now lets don't do anything with the result. If user is approved to share
                         // then we perform the readout.
