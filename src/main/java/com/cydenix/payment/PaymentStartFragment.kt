@@ -27,6 +27,8 @@ class PaymentStartFragment() : Hilt_PaymentStartFragment() {
     val paymentViewModel by activityViewModels<PaymentViewModel>()
     private val countryViewModel by viewModels<CountryViewModel>()
     private val dcConnectedViewModel by activityViewModels<DcConnectedViewModel>()
+    private var vinNumberSource: LiveData<*>? = null
+    private var capabilitySource: LiveData<*>? = null
 
     override fun getTitle(): String {
         return getString(R.string.ExtendContractTitle)
@@ -151,9 +153,11 @@ class PaymentStartFragment() : Hilt_PaymentStartFragment() {
     }
 
     fun checkDCConnectedCapability() {
-        // Observers are tied to the fragment's lifecycle, not the view's. Each call adds a new
-        // observer.
-        paymentViewModel.getVinNumber().observe(this) { vinNumberResponse ->
+        // Observers are tied to the fragment's lifecycle, not the view's. Each call replaces the
+        // observers from the previous call.
+        vinNumberSource?.removeObservers(this)
+        capabilitySource?.removeObservers(this)
+        paymentViewModel.getVinNumber().also { vinNumberSource = it }.observe(this) { vinNumberResponse ->
             when (vinNumberResponse) {
                 is Response.Failure -> {
                     binding.progressBar.visibility = View.GONE
@@ -169,7 +173,8 @@ class PaymentStartFragment() : Hilt_PaymentStartFragment() {
                     // The VIN is stored on the shared view model before the capability check runs,
                     // so later screens can read it.
                     dcConnectedViewModel.setVinNumber(vinNumberResponse.data)
-                    dcConnectedViewModel.checkVehicleCapability(vinNumberResponse.data).observe(this) { dcConnectedCapability ->
+                    capabilitySource?.removeObservers(this)
+                    dcConnectedViewModel.checkVehicleCapability(vinNumberResponse.data).also { capabilitySource = it }.observe(this) { dcConnectedCapability ->
                         when (dcConnectedCapability) {
                             is Response.Loading -> {
                                 binding.progressBar.visibility = View.VISIBLE
@@ -261,7 +266,7 @@ class PaymentStartFragment() : Hilt_PaymentStartFragment() {
             20 -> "be"
             24,
             6 -> "hu"
-            26 -> "sl"
+            26 -> "si"
             else -> "-"
         }
     }

@@ -25,6 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cydenix.activities.ContractActivity;
 import com.cydenix.AppTestBase;
 import com.cydenix.dcconnected.DCConnectedWebViewFragment;
+import com.cydenix.payment.countrySelector.CountryModel;
 import com.cydenix.payment.model.ActivationStatus;
 import com.cydenix.payment.viewModels.PaymentViewModel;
 import com.cydenix.persistance.database.AppDatabase;
@@ -38,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 /** Extending an ended contract: the offer pages, the payment method and the charge, against the backend and payment stand-ins. */
@@ -263,5 +266,14 @@ public class PaymentJobsTest extends AppTestBase {
             return false;
         });
         return found[0];
+    }
+
+    /** A dealer of tenant 26 (Slovenia) offers Slovenia among the backend's countries. */
+    @Test
+    public void aSlovenianDealerOffersSlovenia() {
+        List<CountryModel> offered = new PaymentStartFragment().getSupportedCountries(
+                Arrays.asList(new CountryModel("DE", "Deutschland"), new CountryModel("SI", "Slovenija")), 26);
+        assertEquals(1, offered.size());
+        assertEquals("SI", offered.get(0).getIso());
     }
 }
