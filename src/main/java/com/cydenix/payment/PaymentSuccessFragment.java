@@ -134,8 +134,7 @@ public class PaymentSuccessFragment extends BasicFragment {
                         ? offerResponse.getDocuments().getPaymentSuccessfulMessage() : getString(R.string.paymentSuccessFragmentMessage);
 
                 // Server texts are used when present, otherwise the built-in strings. The link
-                // text is lowercased and indexOf matches case-sensitively, so the message must
-                // contain the link in lowercase.
+                // text is matched against the message without regard to case.
                 String linkText = offerResponse.getDocuments() != null
                         && offerResponse.getDocuments().getPaymentSuccessfulMessageLinkifyText() != null
                         ? offerResponse.getDocuments().getPaymentSuccessfulMessageLinkifyText().toLowerCase() : getString(R.string.paymentSuccessPdfLink);
@@ -144,23 +143,24 @@ public class PaymentSuccessFragment extends BasicFragment {
                     // Without a contract there is no document URL, so the plain message stays.
                     if (contract == null)
                         return;
-                    int start = mainText.indexOf(linkText);
+                    int start = mainText.toLowerCase().indexOf(linkText.toLowerCase());
                     // The span runs from the first to the last occurrence. Example: "Download the
                     // pdf here" with "pdf" gives start 13 and end 16.
-                    int end = mainText.lastIndexOf(linkText) + linkText.length();
+                    int end = mainText.toLowerCase().lastIndexOf(linkText.toLowerCase()) + linkText.length();
 
                     SpannableString spanText = new SpannableString(mainText);
 
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
+                            if (contract.getDocumentUrl() == null || contract.getDocumentUrl().isEmpty()) return;
                             downloadDocument(getContext(), URLConstants.generateStaticLink("mobile", contract.getDocumentUrl()));
                         }
                     };
-                    // The link is only applied when it starts after the first character and ends
-                    // before the last one. Otherwise, including when the text is not found (start
-                    // -1), the message is shown without a link.
-                    if (start > 0 && start < spanText.length() && end < (spanText.length() - 1) && end > 0)
+                    // The link is only applied when it lies within the message. Otherwise,
+                    // including when the text is not found (start -1), the message is shown
+                    // without a link.
+                    if (start >= 0 && start < spanText.length() && end <= spanText.length() && end > 0)
                         spanText.setSpan(clickableSpan, start, end, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     txtPaymentStatus.setText(spanText);
