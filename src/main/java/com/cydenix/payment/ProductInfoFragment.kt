@@ -48,14 +48,14 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                 } else {
                     binding.txtAdvertText.text = getString(R.string.payment_summary_title)
                 }
-                binding.layCoverage.txtContent.text = offerResponse.documents.coverage
+                binding.layCoverage.txtContent.text = offerResponse.documents?.coverage
                 binding.layProductDescription.txtContent.text =
-                    offerResponse.documents.productOfferDescription
+                    offerResponse.documents?.productOfferDescription
                 // Reset on every emission, so links are added to the base text and not to the
                 // previous offer's text.
                 binding.txtProductLinks.text = getString(R.string.productInfoLinks)
 
-                if (offerResponse.documents.generalInsuranceConditionsUrl != null) {
+                if (offerResponse.documents?.generalInsuranceConditionsUrl != null) {
                     ParserUtil.addLinks(
                         binding.txtProductLinks,
                         getString(R.string.generalInsuranceConditions),
@@ -63,7 +63,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                     )
                 }
 
-                if (offerResponse.documents.productInformationUrl != null) {
+                if (offerResponse.documents?.productInformationUrl != null) {
                     ParserUtil.addLinks(
                         binding.txtProductLinks,
                         getString(R.string.productInformation),
@@ -72,7 +72,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                 }
 
                 // Without pricing change info, the view's visibility is left unchanged.
-                offerResponse.documents.pricingChangeInfo?.let {
+                offerResponse.documents?.pricingChangeInfo?.let {
                     binding.txtPricingInfoChange.text =
                         String.format(getString(R.string.text_with_asterisk), it)
                     binding.txtPricingInfoChange.visibility = View.VISIBLE
@@ -124,9 +124,9 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
             // without a separate choice; the period label below comes from that same entry.
             paymentViewModel.setUserOffer(priceList[0])
             val month = priceList[0].period
-            // Quantity is fixed at 2, so the plural form is used whatever the period is: period 12
-            // gives "12 " followed by that plural word.
-            val monthText = resources.getQuantityString(R.plurals.months_plural, 2)
+            // The quantity is the period, so the singular or plural form matches it: period 12
+            // gives "12 " followed by the plural word.
+            val monthText = resources.getQuantityString(R.plurals.months_plural, month)
             val stringDate = "$month $monthText"
             binding.offerPeriod.text = stringDate
             // The pricing text is read from the view model's selected offer rather than directly
