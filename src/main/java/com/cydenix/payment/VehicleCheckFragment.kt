@@ -35,7 +35,8 @@ class VehicleCheckFragment : BasicFragment() {
 
         // Any emitted selected offer locks the mileage input, so it can't be changed after an
         // offer exists.
-        paymentViewModel.selectedOffer.observe(activity!!) {
+        paymentViewModel.selectedOffer.removeObservers(viewLifecycleOwner)
+        paymentViewModel.selectedOffer.observe(viewLifecycleOwner) {
             binding.edtKilometers.isEnabled = false
         }
     }
@@ -116,12 +117,13 @@ class VehicleCheckFragment : BasicFragment() {
                     hideKeyboard()
 
                     // More than one offer opens the selection page. A single insurable offer is
-                    // chosen and the page advances at once. A null list or a non-insurable offer
-                    // is reported as error 3001.
+                    // chosen and the page advances at once. A null or empty list or a non-insurable
+                    // offer is reported as error 3001.
                     if (offerResponseResource.data != null && offerResponseResource.data!!.size > 1) {
                         paymentViewModel.showOfferSelectionFragment()
                     } else {
                         if (offerResponseResource.data != null
+                            && offerResponseResource.data!!.isNotEmpty()
                             && offerResponseResource.data!![0].insurable
                         ) {
                             paymentViewModel.selectOffer(offerResponseResource.data!![0])
