@@ -325,6 +325,7 @@ class PaymentViewModel @Inject constructor(
                         offerDocumentLiveData.value =
                             Resource.success(response.body()!!.newContractContent)
                     } else if (response.code() == 403) {
+                        offerContractNumber = null
                         offerDocumentLiveData.value = Resource.error(
                             ErrorMessage(
                                 response.code(), context.getString(R.string.WrongInputDataError)
@@ -368,8 +369,8 @@ class PaymentViewModel @Inject constructor(
             val newActivation = OfferActivation(
                 offerContractNumber!!.toInt(),
                 this@PaymentViewModel.selectedOffer.value!!.vehicle.identificationNumber,
-                this@PaymentViewModel.selectedOffer.value!!.documents.paymentSuccessfulMessage,
-                this@PaymentViewModel.selectedOffer.value!!.documents.paymentSuccessfulMessageLinkifyText,
+                this@PaymentViewModel.selectedOffer.value!!.documents?.paymentSuccessfulMessage,
+                this@PaymentViewModel.selectedOffer.value!!.documents?.paymentSuccessfulMessageLinkifyText,
                 ActivationStatus.PENDING
             )
 
@@ -747,6 +748,13 @@ class PaymentViewModel @Inject constructor(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            offerResponseMutableLiveData.postValue(
+                Resource.error(
+                    ErrorMessage(
+                        1001, e.message
+                    ), null
+                )
+            )
         }
     }
 
