@@ -330,6 +330,8 @@ public abstract class AppDatabase extends RoomDatabase {
             } catch (IllegalArgumentException e) {
                 Timber.e("ebayUrl column does not exist");
                 database.execSQL("ALTER TABLE 'car_dealers' ADD COLUMN ebayUrl TEXT");
+            } finally {
+                tableInfo.close();
             }
 
             database.execSQL(CREATE_RG_SERVICE_BOOK_TABLE);
@@ -364,6 +366,8 @@ public abstract class AppDatabase extends RoomDatabase {
             } catch (IllegalArgumentException e) {
                 Timber.e("ebayUrl column does not exist");
                 database.execSQL("ALTER TABLE 'car_dealers' ADD COLUMN ebayUrl TEXT");
+            } finally {
+                tableInfo.close();
             }
             database.execSQL("ALTER TABLE 'contracts' ADD COLUMN isDeleted INTEGER default 0 NOT NULL ");
 
