@@ -402,13 +402,8 @@ public class CarDealer implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Adds dealerId * 961, tenantId and the hashes of name and telephone, with null counting
-        // as 0. For example, dealerId 2 and tenantId 5 with name and telephone null give 2 * 961 +
-        // 5 = 1927. Overflow wraps silently.
-        int result = dealerId * 961 + ((tenantId == null) ? 0 : tenantId);
-        result += (name == null) ? 0 : name.hashCode();
-        result += (telephone == null) ? 0 : telephone.hashCode();
-        return result;
+        // Uses the same fields as equals: partnerId, companyNumber and dealerNumber.
+        return Objects.hash(partnerId, companyNumber, dealerNumber);
     }
 
     // Getters and setters
