@@ -184,13 +184,12 @@ public class Contract implements Parcelable {
     return result;
   }
 
-  // Example: contractNumber 5 and vehicleId 2, with vehicle and chassisNumber both null, gives
+  // Example: contractNumber 5 and vehicleId 2, with dealerId 0, gives
   // 5*961+2 = 4807.
   @Override
   public int hashCode() {
     int result = getContractNumber() * 31 * 31 + getVehicleId();
-    result += vehicle != null ? vehicle.getId() : 0;
-    result += chassisNumber != null ? chassisNumber.hashCode() : 0;
+    result += getDealerId();
     return result;
   }
 
