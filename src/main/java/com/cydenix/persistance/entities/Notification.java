@@ -117,7 +117,7 @@ public class Notification implements Serializable {
     int result = hashcode;
     if (result == 0) {
       result = 17;
-      result = 31 * result + id;
+      result = 31 * result + Objects.hashCode(id);
       hashcode = result;
     }
     return result;
