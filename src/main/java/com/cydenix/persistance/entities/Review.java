@@ -90,14 +90,9 @@ public class Review implements Parcelable, Comparable<Review> {
     }
     Review review = (Review) obj;
 
-    boolean result;
-    if (id == review.id && userName != null) {
-      result = userName.equals(review.userName);
-    } else if (review.userName == null && text != null) {
-      result = text.equals(review.text);
-    } else {
-      result = review.text == null;
-    }
+    boolean result = id == review.id && dealerId == review.dealerId;
+    result = result && (userName != null ? userName.equals(review.userName) : review.userName == null);
+    result = result && (text != null ? text.equals(review.text) : review.text == null);
     return result;
   }
 
