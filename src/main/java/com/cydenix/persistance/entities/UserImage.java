@@ -42,10 +42,11 @@ public class UserImage implements Parcelable {
     }
 
     /**
-     * Must read in exactly the order writeToParcel writes: int, then two strings.
+     * Must read in exactly the order writeToParcel writes: two ints, then two strings.
      */
     public UserImage(Parcel in) {
         imageId = in.readInt();
+        serviceBookId = in.readInt();
 
         imageUri = in.readString();
         checkSum = in.readString();
@@ -55,6 +56,7 @@ public class UserImage implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Keep this order in step with the Parcel constructor above.
         dest.writeInt(imageId);
+        dest.writeInt(serviceBookId);
 
         dest.writeString(imageUri);
         dest.writeString(checkSum);
