@@ -76,12 +76,12 @@ public class Vehicle implements Serializable {
     }
 
     /**
-     * hash = 961 * id + power + string hashes, with a null string adding 0. For example, id 2,
-     * power 100 and both strings null give 1922 + 100 = 2022. Int overflow wraps silently.
+     * hash = power + string hashes, with a null string adding 0. For example, power 100 and both
+     * strings null give 100. Int overflow wraps silently.
      */
     @Override
     public int hashCode() {
-        int hash = id;
+        int hash = 0;
         int hashPrime = 31;
         hash = hashPrime * hashPrime * hash + power;
         hash = hash + (registrationNumber == null ? 0 : registrationNumber.hashCode());
