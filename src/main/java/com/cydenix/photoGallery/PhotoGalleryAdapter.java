@@ -32,4 +32,9 @@ public class PhotoGalleryAdapter extends FragmentStatePagerAdapter {
     public int getCount() {
         return mImages.size();
     }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
 }
