@@ -32,7 +32,9 @@ class RegisterVehicleActivity : Hilt_RegisterVehicleActivity(), VehicleRegistrat
         super.onCreate(savedInstanceState)
         val view = RegisterVehicleActivityBinding.inflate(layoutInflater)
         setContentView(view.root)
-        initView()
+        if (savedInstanceState == null) {
+            initView()
+        }
         initToolbar();
     }
     //        Init register vehicle fragment
