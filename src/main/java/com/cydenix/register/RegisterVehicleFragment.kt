@@ -79,12 +79,23 @@ class RegisterVehicleFragment : Hilt_RegisterVehicleFragment(),
             registerForActivityResult(ActivityResultContracts.RequestPermission()) {
                 // The two flags record which picker asked for the permission. On a grant, the
                 // start method runs again, now takes the granted branch, launches with the camera
-                // and clears its flag. On a denial nothing is launched.
-                if (scanImagePickerStarted && it) {
-                    startImagePicker()
+                // and clears its flag. On a denial the picker opens without the camera and the
+                // flag is cleared.
+                if (scanImagePickerStarted) {
+                    if (it) {
+                        startImagePicker()
+                    } else {
+                        launchImagePicker(launcher, false)
+                        scanImagePickerStarted = false
+                    }
                 }
-                if (vehicleImagePickerStarted && it) {
-                    startImagePickerForVehicle()
+                if (vehicleImagePickerStarted) {
+                    if (it) {
+                        startImagePickerForVehicle()
+                    } else {
+                        launchImagePicker(vehicleLauncher, false)
+                        vehicleImagePickerStarted = false
+                    }
                 }
             }
 
@@ -288,10 +299,9 @@ class RegisterVehicleFragment : Hilt_RegisterVehicleFragment(),
                 }
             })
         } else {
-            // Without a rationale to show, no permission request is made here. The picker opens
-            // with the camera option hidden.
-            launchImagePicker(launcher, false)
-            scanImagePickerStarted = false
+            // Without a rationale to show, the permission is requested directly. The result
+            // callback opens the picker.
+            requestPermission()
         }
     }
 
@@ -342,8 +352,7 @@ class RegisterVehicleFragment : Hilt_RegisterVehicleFragment(),
                 }
             })
         } else {
-            launchImagePicker(vehicleLauncher, false)
-            vehicleImagePickerStarted = false
+            requestPermission()
         }
     }
 

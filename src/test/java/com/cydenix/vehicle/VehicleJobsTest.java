@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -428,6 +429,7 @@ public class VehicleJobsTest extends AppTestBase {
         RegisterVehicleActivity screen = launch(RegisterVehicleActivity.class, formIntent);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.buttonScanVehicleDocuments).performClick();
+        declineCamera(screen);
         pick(screen, picked);
         beforeContinue.accept(screen);
         screen.findViewById(R.id.buttonContinue).performClick();
@@ -445,6 +447,13 @@ public class VehicleJobsTest extends AppTestBase {
             Files.write(file.toPath(), in.readAllBytes());
         }
         return Uri.fromFile(file);
+    }
+
+    /** The system asks for the camera as the app requested; the user declines. */
+    static void declineCamera(FragmentActivity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
     }
 
     /** The document picker the app opened answers with the picked image. */
