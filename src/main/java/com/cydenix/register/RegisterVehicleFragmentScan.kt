@@ -25,7 +25,7 @@ suspend fun processVehicleImage(context: Context, image: Image, fragment: Regist
     tempFile.createNewFile()
 
     tempFile.outputStream().use { outputStream ->
-        inputStream!!.copyTo(outputStream)
+        inputStream!!.use { input -> input.copyTo(outputStream) }
     }
 
     // LiveData observers must be registered on the main thread. The file copy above runs in the
