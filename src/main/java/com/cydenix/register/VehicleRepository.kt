@@ -27,7 +27,7 @@ class VehicleRepository @Inject constructor(
 ) : VehicleRepositoryInterface {
 
    /**
-    * Emits true whether or not the server reports Success. Only the local insert depends on the
+    * Emits true only when the server reports Success. The local insert and the result depend on the
     * status, which is matched ignoring case.
     */
    override suspend fun addVehicleData(vehicle: UserVehicle): Flow<Boolean> = flow {
@@ -35,8 +35,10 @@ class VehicleRepository @Inject constructor(
             val response = registerService.addVehicleData(apiVehicle)
             if (response.status.equals("Success", ignoreCase = true)) {
                 Timber.d("Inserted vehicle with id: ${userVehicleDao.insertVehicle(vehicle)}")
+                emit(true)
+            } else {
+                emit(false)
             }
-            emit(true)
     }.flowOn(Dispatchers.IO)
 
     override suspend fun getScannedVehicleData(file: File): Flow<UserVehicle> {
