@@ -81,15 +81,20 @@ class RegisterVehicleViewModel @Inject constructor(val vehicleRepositoryInterfac
         viewModelScope.launch {
             _uploadVehicleLiveData.value = Resource.loading(null)
             // Without scanned or updated data nothing is sent.
-            val data = result.value?.data ?: return@launch
+            val data = result.value?.data ?: run {
+                _uploadVehicleLiveData.value =
+                    Resource.error(ErrorMessage(1001, ""), null)
+                return@launch
+            }
             vehicleRepositoryInterface.addVehicleData(data)
                 .catch {
                     _uploadVehicleLiveData.value =
                         Resource.error(ErrorMessage(1001, ""), null)
                 }
-                .collect {
-                    // The emitted response is not read; any emission counts as success.
-                    _uploadVehicleLiveData.value = Resource.success(true)
+                .collect { added ->
+                    // False when the server did not accept the vehicle.
+                    _uploadVehicleLiveData.value =
+                        if (added) Resource.success(true) else Resource.error(ErrorMessage(1001, ""), null)
                 }
         }
     }
