@@ -12,6 +12,6 @@ public class AddressDistanceComparator implements Comparator<CarDealerMapInfo> {
     @Override
     public int compare(CarDealerMapInfo address, CarDealerMapInfo anotherAddress) {
         // A negative result places address before anotherAddress.
-        return (int)(address.getDistance() - anotherAddress.getDistance());
+        return Double.compare(address.getDistance(), anotherAddress.getDistance());
     }
 }
