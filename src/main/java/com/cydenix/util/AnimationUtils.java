@@ -322,19 +322,22 @@ public class AnimationUtils {
             // With no listener given, the set restarts each time it ends, so the shake repeats
             // until it is cancelled.
             set.addListener(new Animator.AnimatorListener() {
+                private boolean cancelled;
+
                 @Override
                 public void onAnimationStart(Animator animation) {
-
+                    cancelled = false;
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    animation.start();
+                    if (!cancelled)
+                        animation.start();
                 }
 
                 @Override
                 public void onAnimationCancel(Animator animation) {
-
+                    cancelled = true;
                 }
 
                 @Override
