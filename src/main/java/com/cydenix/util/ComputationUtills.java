@@ -66,7 +66,7 @@ public class ComputationUtills {
                     if (address.getFeatureName().equals(addressIterator.getFeatureName())
                             && addressIterator.getLatitude() == (address.getLatitude())
                             && addressIterator.getLongitude() == (address.getLongitude())
-                            && addressIterator.getAddressLine(0).equals(address.getAddressLine(0))) {
+                            && address.getAddressLine(0).equals(addressIterator.getAddressLine(0))) {
                         isFound = true;
                     }
                 }
