@@ -113,7 +113,7 @@ public class EmailComposer {
             html.append("<br>");
         }
 
-        html.append("<b>" + resources.getString(R.string.rentCarCheckboxText) + ": " + "</b>" + "<i>" + (mEmailTemplate.isWantToRentACar() ? mContext.getString(R.string.General_OK) : resources.getString(R.string.General_Cancel)) + "</i>" + "<br>");
+        html.append("<b>" + resources.getString(R.string.rentCarCheckboxText) + ": " + "</b>" + "<i>" + (mEmailTemplate.isWantToRentACar() ? resources.getString(R.string.General_OK) : resources.getString(R.string.General_Cancel)) + "</i>" + "<br>");
         html.append("<b>" + resources.getString(R.string.EmailRemarksLabel) + ": " + "</b>");
         return html.toString();
     }
