@@ -19,8 +19,9 @@ public class GalleryImageRepository {
     }
 
     public static void setImages(ArrayList<Image> images) {
+        ArrayList<Image> copy = new ArrayList<>(images);
         imageList.clear();
-        imageList.addAll(images);
+        imageList.addAll(copy);
     }
 
     public static void getImages(ImageCallback callback){
