@@ -43,7 +43,7 @@ public class IntentUtils {
             ctx.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException ex) {
-            Timber.e("Can't handle intent $intent");
+            Timber.e("Can't handle intent %s", intent);
             return false;
         }
     }
@@ -163,7 +163,7 @@ public class IntentUtils {
 
     public static void openDealersLocationInMaps(Context context, Address address) {
         if (context != null && address != null) {
-            Uri gmmIntentUri = Uri.parse(String.format("geo:0,0?q=%1$s, %2$s, %3$s", address.getStreet(), address.getCity(), address.getCountry()));
+            Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(String.format("%1$s, %2$s, %3$s", address.getStreet(), address.getCity(), address.getCountry()), " ,"));
             Intent mapIntent = new Intent(Intent.ACTION_VIEW,gmmIntentUri);
             mapIntent.setPackage("com.google.android.apps.maps");
             context.startActivity(Intent.createChooser(mapIntent, "Open via..."));
