@@ -51,7 +51,7 @@ public class LocationUtils {
                 if (!list.isEmpty()) location = list.get(0);
             }
         } catch (IOException ex) {
-            Timber.e("Error geocoding:", ex.getMessage());
+            Timber.e("Error geocoding: %s", ex.getMessage());
         }
         return location;
 
@@ -81,9 +81,9 @@ public class LocationUtils {
         try {
             addresses = coder.getFromLocationName(address,maxResults);
         } catch (IOException ex) {
-            Timber.e("Error geocoding:", ex.getMessage());
+            Timber.e("Error geocoding: %s", ex.getMessage());
         }
-        return new ArrayList<Address>(addresses);
+        return addresses == null ? new ArrayList<Address>() : new ArrayList<Address>(addresses);
     }
 
     public static void getAddressFormattedFromLocation(final Context context, final double latitude, final double longitude,
@@ -103,7 +103,7 @@ public class LocationUtils {
                     if (addresses != null && addresses.size() > 0) {
                         // Get the first address
                         Address address = addresses.get(0);
-                        Timber.d(TAG, ("Address line:" + address.getAddressLine(0)));
+                        Timber.tag(TAG).d("Address line: %s", address.getAddressLine(0));
 
                         String separator = " ";
 
@@ -120,7 +120,7 @@ public class LocationUtils {
                         if (address.getCountryName() != null) sb.append(address.getCountryName());
                     }
                 } catch (IOException e) {
-                    Timber.e(TAG, "Impossible to connect to Geocoder", e);
+                    Timber.tag(TAG).e(e, "Impossible to connect to Geocoder");
                 }
                 finally {
 
@@ -151,7 +151,7 @@ public class LocationUtils {
                         bestAddress = addresses.get(0);
                     }
                 } catch (IOException e) {
-                    Timber.e(TAG, "Impossible to connect to Geocoder", e);
+                    Timber.tag(TAG).e(e, "Impossible to connect to Geocoder");
                 }
                 finally {
                     Address finalAddress = bestAddress;
@@ -180,7 +180,7 @@ public class LocationUtils {
                 bestAddress = addresses.get(0);
             }
         } catch (IOException e) {
-            Timber.e(TAG, "Impossible to connect to Geocoder", e);
+            Timber.tag(TAG).e(e, "Impossible to connect to Geocoder");
         }
         return bestAddress;
     }
