@@ -160,8 +160,9 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment() {
         }
 
         binding.fabAddVehiclePicture.setOnClickListener {
-            // The camera permission is only requested after the user confirms the rationale
-            // dialog. In every other denied case the picker opens without the camera option.
+            // When a rationale is due, the camera permission is requested only after the user
+            // confirms the dialog; otherwise it is requested directly. A denial opens the picker
+            // without the camera option.
             if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
@@ -173,7 +174,8 @@ class VehicleInfoFragment : Hilt_VehicleInfoFragment() {
                     }
                 })
             } else {
-                startImagePickerForVehicle(false)
+                requestPermissionLauncher?.launch(Manifest.permission.CAMERA)
+                    ?: startImagePickerForVehicle(false)
             }
         }
     }
