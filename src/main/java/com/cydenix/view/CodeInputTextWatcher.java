@@ -15,7 +15,7 @@ public class CodeInputTextWatcher implements TextWatcher {
      */
     public static final String DEFAULT_PASSWORD_MASK = "###-###-###";
 //     буквы и цифры только
-    public static final String INPUT_REGEXP = "[^\\d|^\\w+]";
+    public static final String INPUT_REGEXP = "[^a-zA-Z\\d]";
 
     public String mMask = DEFAULT_PASSWORD_MASK;
     public String mOldString = "";
