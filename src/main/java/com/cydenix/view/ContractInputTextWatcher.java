@@ -8,7 +8,7 @@ import android.widget.EditText;
  * Фильтрует ввод номера контракта: очищает спец, пробелы и тд
  */
 public class ContractInputTextWatcher implements TextWatcher {
-    public static final String INPUT_REGEXP = "[^\\d|^\\w+]";
+    public static final String INPUT_REGEXP = "[^\\d\\w]";
 
 
 
