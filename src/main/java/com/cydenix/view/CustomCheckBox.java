@@ -49,7 +49,9 @@ public class CustomCheckBox extends AppCompatCheckBox {
             try {
                 // -1 when the attribute is absent.
                 fontStyleReference = typedArray.getResourceId(R.styleable.CustomCheckBox_fontResId, -1);
-                setFont();
+                if (fontStyleReference != -1) {
+                    setFont();
+                }
             } finally {
                 typedArray.recycle();
             }
