@@ -116,6 +116,16 @@ public class RippleCircleView extends View {
 
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // On a later attach the size is already known, so the pulse restarts from the base radius.
+        if (getWidth() > 0) {
+            radius = (getWidth() - getPaddingLeft() - getPaddingRight())/2;
+            setInnerAnimation();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         // Both animators are cancelled and dropped, so they stop invalidating a detached view.
         super.onDetachedFromWindow();
@@ -125,6 +135,8 @@ public class RippleCircleView extends View {
             animator.cancel();
             animator = null;
         }
+        animationRunning = false;
+        focalProgress = 0;
 
         if (alfaAnimator != null) {
             alfaAnimator.removeAllUpdateListeners();
