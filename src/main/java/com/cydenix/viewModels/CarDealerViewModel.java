@@ -258,8 +258,9 @@ public class CarDealerViewModel extends ViewModel {
     public boolean hasUserAlreadyRatedCarDealer() {
         // Math.abs counts future dates as well. With a cooling period of 1, only a difference of 0
         // days counts as already rated.
-        return getCurrentCarDealer().getLastReviewDate() != null
-                && Math.abs(DateFormatter.getDaysBetweenToday(getCurrentCarDealer().getLastReviewDate())) < COOLING_PERIOD_IN_DAYS;
+        CarDealer dealer = getCurrentCarDealer();
+        return dealer != null && dealer.getLastReviewDate() != null
+                && Math.abs(DateFormatter.getDaysBetweenToday(dealer.getLastReviewDate())) < COOLING_PERIOD_IN_DAYS;
     }
 
     /*flag whether setting the favorite shop is still pending*/
