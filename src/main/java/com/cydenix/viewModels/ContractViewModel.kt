@@ -41,7 +41,9 @@ class ContractViewModel @Inject constructor(
 
     private val callDealerEvent = SingleLiveEvent<Boolean>()
     private val policyUpdateNeeded = SingleLiveEvent<Boolean>()
+    @Volatile
     private var policyChecked = false
+    private var policyCheckRunning = false
 
 
     private val contractToDelete = MutableLiveData<Contract?>()
@@ -80,7 +82,7 @@ class ContractViewModel @Inject constructor(
         if (contracts.value != null) {
             list.addAll(contracts.value!!)
             // The policy check starts only once contracts have loaded.
-            if (!policyChecked) {
+            if (!policyChecked && !policyCheckRunning) {
                 checkPrivacyPolicy()
             }
         }
@@ -190,6 +192,7 @@ class ContractViewModel @Inject constructor(
     // Signals the policy screen once if any contract's device settings lack an accepted privacy policy
     fun checkPrivacyPolicy() {
         if (contracts.value != null && contracts.value!!.isNotEmpty()) {
+            policyCheckRunning = true
             CydeNixApplication.getAppExecutors().networkIO().submit(object : PriorityRunnable(ThreadPriority.HIGH){
                 override fun run() {
                     var policyNeeded = false
@@ -206,7 +209,7 @@ class ContractViewModel @Inject constructor(
                                 val deviceSettings: DeviceSettings? = DeviceSettingsRepository.getInstance().getDeviceSettings(
                                     contract.contractNumber
                                 )
-                                val settings: DeviceSettings? = LocalDeviceSettingsService().getDeviceSettings(accessToken, contract.contractNumber.toString(), deviceSettings!!.id.toString())
+                                val settings: DeviceSettings? = if (deviceSettings == null) null else LocalDeviceSettingsService().getDeviceSettings(accessToken, contract.contractNumber.toString(), deviceSettings.id.toString())
                                 if (settings != null) {
                                     if (!settings.privacyPolicyAccepted) {
                                         // postValue is needed because this runs on a network
