@@ -24,6 +24,7 @@ import com.cydenix.util.LocationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Dealer map state. Geocoding and distance work run on the network executor, and results come back
@@ -55,7 +56,7 @@ public class DealerMapViewModel extends AndroidViewModel {
         carDealersWithDistanceLiveData = new MutableLiveData<>();
         addressSugestionLiveData = new MutableLiveData<>();
         userLocationLiveData = new MutableLiveData<>();
-        carDealerWithAddressList = new ArrayList<>();
+        carDealerWithAddressList = new CopyOnWriteArrayList<>();
         currentSelectedDealer = new MutableLiveData<>();
 
     }
@@ -149,10 +150,11 @@ public class DealerMapViewModel extends AndroidViewModel {
             @Override
             public void run() {
                 Address address = LocationUtils.getAddressFromLocation(context, currentLocation.getLatitude(), currentLocation.getLongitude());
-                // The address is posted first, then distances are recomputed from it on another
-                // executor task.
+                // The address is posted first, then, if one was found, distances are recomputed
+                // from it on another executor task.
                 userLocationLiveData.postValue(address);
-                setCurrentLocation(address);
+                if (address != null)
+                    setCurrentLocation(address);
             }
         });
     }
