@@ -152,6 +152,9 @@ public class EmailComposeViewModel extends ViewModel {
         MutableLiveData<Resource<Boolean>> mutableLiveData = new MutableLiveData<>();
         try {
             WorkDayModel workDayModel = null;
+            if (workDayModelList == null) {
+                return mutableLiveData;
+            }
             for (WorkDayModel model : workDayModelList) {
                 if (model.getDAY_OF_WEEK() == calendar.get(Calendar.DAY_OF_WEEK)) {
                     workDayModel = model;
