@@ -89,6 +89,7 @@ public class PhotoGalleryViewModel extends ViewModel {
                                 @Override
                                 public void onError() {
                                     isLoading = false;
+                                    if (imagePageNumber == pageNumber) imagePageNumber--;
                                 }
                             }
                     );
@@ -109,9 +110,9 @@ public class PhotoGalleryViewModel extends ViewModel {
                     .getMainDealerId(dealerId);
 
             dealerIdLiveData.postValue(newMainDealerId);
-            // Paging restarts from page 1 when the stored main dealer id differs from the given
-            // dealerId; the fetch runs after the posted id has arrived, since it reads that id.
-            if (oldMainDealerId != dealerId) {
+            // Paging restarts from page 1 when the stored main dealer id differs from the new
+            // main dealer id; the fetch runs after the posted id has arrived, since it reads that id.
+            if (oldMainDealerId != newMainDealerId) {
                 imagesLimitReached = false;
                 imagePageNumber = 1;
                 CydeNixApplication.getAppExecutors().mainThread().execute(() -> fetchImagesFromWeb(imagePageNumber));
