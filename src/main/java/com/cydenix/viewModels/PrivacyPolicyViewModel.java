@@ -97,7 +97,7 @@ public class PrivacyPolicyViewModel extends ViewModel {
                 // The timestamp is stored before any request goes out, so it is kept even if every
                 // request fails.
                 SharedPrefsUtil.setLong(CydeNixApplication.getContext(), "privacy_policy_accepted_timestamp", Calendar.getInstance().getTimeInMillis());
-                Timber.d("Accepted policy date:", Calendar.getInstance().getTimeInMillis());
+                Timber.d("Accepted policy date: %s", Calendar.getInstance().getTimeInMillis());
             }
             // One request per stored contract, each sent with that contract's token. With no
             // contracts, nothing is sent.
@@ -109,12 +109,12 @@ public class PrivacyPolicyViewModel extends ViewModel {
                         CydeNixApplication.getService().setPolicyStatus(paramsPrivacyPolicy, contractHolder.getToken()).enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                                Timber.d(TAG, "Policy service response:", response.body());
+                                Timber.tag(TAG).d("Policy service response: %s", response.body());
                             }
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                                Timber.d(TAG, "Policy service failed:", t.getMessage());
+                                Timber.tag(TAG).d(t, "Policy service failed: %s", t.getMessage());
                             }
                         });
                     }
