@@ -128,10 +128,10 @@ public class RatingViewModel extends ViewModel {
         boolean isValid = false;
         boolean isValid2 = false;
 
-        if (ratingUserNameLiveData.getValue() != null && ((ratingUserNameLiveData.getValue().length() > USERNAME_MIN_CHAR_LENGTH || ratingUserNameLiveData.getValue().length() <= 0) || ratingUserNameLiveData.getValue().length() == 0)) {
+        if (ratingUserNameLiveData.getValue() != null && ((ratingUserNameLiveData.getValue().length() >= USERNAME_MIN_CHAR_LENGTH || ratingUserNameLiveData.getValue().length() <= 0) || ratingUserNameLiveData.getValue().length() == 0)) {
             isValid = true;
         }
-        if (ratingMessageLiveData.getValue() != null && ((ratingMessageLiveData.getValue().length() > REVIEW_MIN_CHAR_LENGTH || ratingMessageLiveData.getValue().length() <= 0 && ratingUserNameLiveData.getValue().length() == 0 ))) {
+        if (ratingMessageLiveData.getValue() != null && ((ratingMessageLiveData.getValue().length() >= REVIEW_MIN_CHAR_LENGTH || ratingMessageLiveData.getValue().length() <= 0 && ratingUserNameLiveData.getValue().length() == 0 ))) {
             isValid2 = true;
         }
 
