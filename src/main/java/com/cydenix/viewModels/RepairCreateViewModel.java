@@ -301,12 +301,10 @@ public class RepairCreateViewModel extends ViewModel {
     public LiveData<Resource<Boolean>> createServiceBookItem(boolean isUpdateRepair, String contractNumber) {
         resourceCreateRepairItemMutableData.setValue(Resource.loading(null));
         int dealerId = getDealerIdForSelectedItem(serviceBookItem.getDealerName());
-        // The matched id is set only when the item has no id yet. In every other case, including
-        // an item that already had an id, the id is sent as null.
-        if (serviceBookItem.getDealerId() == null && dealerId > 0) {
+        // The matched id is set when the name matches a dealer. Otherwise the item keeps the id it
+        // already holds.
+        if (dealerId > 0) {
             serviceBookItem.setDealerId(dealerId);
-        } else {
-            serviceBookItem.setDealerId(null);
         }
         // The LiveData list holds the current sub-items, so it overwrites whatever the item held.
         serviceBookItem.setItems(subItemRepairListLiveData.getValue());
