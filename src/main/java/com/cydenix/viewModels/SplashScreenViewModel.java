@@ -58,7 +58,6 @@ public class SplashScreenViewModel extends ViewModel implements TaskListener {
             } else {
                 ContractRepository.getInstance().getContractSize(result -> {
                     showPrivacyPolicyEvent.setValue(result > 0);
-                    showPrivacyPolicyEvent.call();
                 });
                 // privacy policy screen will be shown only if user has contracts
             }
