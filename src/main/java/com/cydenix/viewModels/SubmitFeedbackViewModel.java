@@ -23,7 +23,7 @@ import javax.annotation.Nullable;
  */
 public class SubmitFeedbackViewModel extends ViewModel {
 
-    public String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
     public MutableLiveData<String> nameLiveData = new MutableLiveData<>();
     public MutableLiveData<String> emailLiveData = new MutableLiveData<>();
     public MutableLiveData<String> telephoneLiveData = new MutableLiveData<>();

@@ -39,6 +39,7 @@ import com.cydenix.logic.ApplicationController;
 import com.cydenix.onBoarding.TopicType;
 import com.cydenix.onBoarding.WalkThroughController;
 import com.cydenix.payment.PaymentActivity;
+import com.cydenix.viewModels.SubmitFeedbackViewModel;
 import com.cydenix.register.RegisterActivity;
 import com.cydenix.persistance.database.AppDatabase;
 import com.cydenix.wms.mobile.clientapp.R;
@@ -260,6 +261,16 @@ public class SettingsJobsTest extends AppTestBase {
         assertEquals("0711 123456", sent.get("phone").getAsString());
         assertEquals(4, sent.get("rating").getAsInt());
         assertEquals(100234, sent.get("contractNumber").getAsInt());
+    }
+
+    /** A mail address on a subdomain, with capitals and digits, is a valid sender. */
+    @Test
+    public void feedbackTakesAnAddressOnASubdomain() {
+        SubmitFeedbackViewModel feedback = new SubmitFeedbackViewModel();
+        feedback.emailLiveData.setValue("Erika.Muster@mail2.example.org");
+        feedback.validateInput();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(feedback.emailInputValidationLiveData.getValue());
     }
 
     @Test
