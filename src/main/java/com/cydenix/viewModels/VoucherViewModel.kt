@@ -90,6 +90,7 @@ class VoucherViewModel : ViewModel() {
                         }
 
                         override fun onFailure() {
+                            stornVoucherLiveData.setValue(Resource.success(finalVoucher))
                         }
                     })
                 }
@@ -124,20 +125,23 @@ class VoucherViewModel : ViewModel() {
                         stornVoucherLiveData.setValue(Resource.error(ErrorMessage(500, errorMessage), null))
                     } catch (e: IOException) {
                         e.printStackTrace()
-                        Timber.d("Unable to parse voucher error:", e.message)
+                        Timber.d("Unable to parse voucher error: %s", e.message)
                         stornVoucherLiveData.setValue(
                             Resource.error(ErrorMessage(response.code(), response.message()), null))
+                        return
                     } catch (jsonIo: JsonIOException) {
-                        Timber.d("Unable to parse voucher error:", jsonIo.message)
+                        Timber.d("Unable to parse voucher error: %s", jsonIo.message)
                         stornVoucherLiveData.setValue(
                             Resource.error(ErrorMessage(response.code(), response.message()), null))
+                        return
                     } catch (jsonSyntax: JsonSyntaxException) {
-                        Timber.d("Unable to parse voucher error:", jsonSyntax.message)
+                        Timber.d("Unable to parse voucher error: %s", jsonSyntax.message)
                         val parsingError = 1001
                         stornVoucherLiveData.setValue(Resource.error(ErrorMessage(parsingError, response.message()), null))
+                        return
                     }
-                    // This also runs after any caught exception: whenever no response was parsed,
-                    // a final 500 error without a message is posted.
+                    // Whenever no response was parsed and no catch block answered, a final 500
+                    // error without a message is posted.
                     if (errorResponse == null) {
                         stornVoucherLiveData.setValue(Resource.error(ErrorMessage(500, null), null))
                     }
@@ -158,8 +162,8 @@ class VoucherViewModel : ViewModel() {
      * repository calls.
      */
     fun setContractNumberAndToken(contractId: Int, token: String?) {
-        contractNumberLiveData.value = contractId
         mToken = token
+        contractNumberLiveData.value = contractId
     }
 
     fun refreshVouchers(contractId: Int): LiveData<Resource<List<Voucher>>> {
