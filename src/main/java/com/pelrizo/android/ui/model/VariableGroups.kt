@@ -39,4 +39,8 @@ data class VariableGroups(val groupSizes: IntArray, val maximumLength: Int) : Gr
         if (other !is VariableGroups) return false
         return groupSizes.contentEquals(other.groupSizes) && maximumLength == other.maximumLength
     }
+
+    override fun hashCode(): Int {
+        return 31 * groupSizes.contentHashCode() + maximumLength
+    }
 }
