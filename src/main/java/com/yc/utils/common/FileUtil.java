@@ -95,11 +95,17 @@ public class FileUtil {
            return;
 	   } catch (IOException ioe) {
 		   Log.e(TAG, Util.desc() + "can't write to " + (toExternalMemoryCard ? (getAppDirectory(context) + "/" + fileName) : fileName) + "! directory probably does not exist. error " + ioe.getMessage(), ioe);
-		   if (checkDirectories(context) && tryCheckDirectories) writeClass(obj, fileName, context, toExternalMemoryCard, false);
+		   if (tryCheckDirectories) {
+			   checkDirectories(context);
+			   writeClass(obj, fileName, context, toExternalMemoryCard, false);
+			   return;
+		   }
 		   throw ioe;
 	   } catch (Exception e) {
 		   Log.e(TAG, Util.desc() + "can't write to " + (toExternalMemoryCard ? (getAppDirectory(context) + fileName) : fileName) + "! error " + e.getMessage(), e);
 		   throw e;
+	   } finally {
+		   if (fos != null) try { fos.close(); } catch (IOException ignored) {}
 	   }
     }
         
@@ -109,8 +115,8 @@ public class FileUtil {
     
     public static Object readClass(String fileName, Context context, boolean fromExternalMemoryCard) throws Exception {
     	Util.log(debug, TAG, Util.desc() + "readClass(" + fileName + ", " + (fromExternalMemoryCard ? "fromExternalMemoryCard" : "fromInternalMemory") + ")");
+        InputStream fis = null;
         try {
-        	InputStream fis = null;
             if (fromExternalMemoryCard && isSDCARDMounted()) {
                 if (debug) Log.d(TAG, Util.desc() + "read " + fileName + " from sd card");
             	File externalCacheFile = new File(getAppDirectory(context), fileName);
@@ -124,6 +130,8 @@ public class FileUtil {
         } catch (Exception e) {
         	if (debug) Log.w(TAG, Util.desc() + "can't read from " + (fromExternalMemoryCard ? (getAppDirectory(context) + "/" + fileName) : fileName) + "! error " + e.getMessage());
         	throw e;
+        } finally {
+        	if (fis != null) try { fis.close(); } catch (IOException ignored) {}
         }	
     }
     
@@ -178,7 +186,7 @@ public class FileUtil {
     
    	@Deprecated
     public static void createNoMediaFile() {
-    	String filename = appDirectory + ".nomedia";
+    	String filename = appDirectory + File.separator + ".nomedia";
         File noMediaFile = new File(filename);
         if (!noMediaFile.exists()) {
         	try {
@@ -243,6 +251,8 @@ public class FileUtil {
             Util.log(debug, TAG, "Stream saved to file %s", fileName);
         } catch (Exception e) {
             Util.loge(TAG, "Error saving file " + fileName, e);
+            if (file != null) file.delete();
+            file = null;
         } finally {
             if (outputFileStream != null) {
                 try {
