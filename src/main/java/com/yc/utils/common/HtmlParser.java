@@ -80,8 +80,9 @@ public class HtmlParser {
 			return EMPTY;
 		}
 
+        InputStream is = null;
         try {
-            InputStream is = mContext.getAssets().open(mFileName);  
+            is = mContext.getAssets().open(mFileName);  
             InputStreamReader isr = new InputStreamReader(is);  
             BufferedReader br = new BufferedReader(isr);
 
@@ -89,13 +90,20 @@ public class HtmlParser {
             StringBuilder parsed = new StringBuilder(); 
             while ((line = br.readLine()) != null)
             {
-                parsed.append(line);
+                parsed.append(line).append('\n');
             }
             mParsedTemplate = parsed.toString();
         } catch (IOException ioe) {
             Log.w(TAG, Util.desc() + "Can't load " + mFileName + " file from assets! Exception: " + ioe);   
         } catch (Exception e) {
             Log.w(TAG, Util.desc() + "Can't load " + mFileName + " file from assets! Exception: " + e);   
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         replaceVariables();
