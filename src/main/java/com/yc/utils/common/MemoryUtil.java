@@ -1,5 +1,7 @@
 package com.yc.utils.common;
 
+import java.util.Locale;
+
 public class MemoryUtil {
 	
 	public static String getStatistics() {
@@ -9,12 +11,16 @@ public class MemoryUtil {
 			long max = Runtime.getRuntime().maxMemory();
 			long used = total - free;
 	
-			return "free: " + free / 1024 / 1024 + "." + (free / 1024) % 1024 + " MB, " 
-					+ "total: " + total / 1024 / 1024 + "." + (total / 1024) % 1024 + " MB, " 
-					+ "used: " + used / 1024 / 1024 + "." + (used / 1024) % 1024 + " MB, " 
-					+ "max: " + max / 1024 / 1024 + "." + (max / 1024) % 1024 + " MB";
+			return "free: " + toMb(free) + " MB, " 
+					+ "total: " + toMb(total) + " MB, " 
+					+ "used: " + toMb(used) + " MB, " 
+					+ "max: " + toMb(max) + " MB";
 		} catch (Exception e) {
 			return "(can't evaluate)";
 		}
+	}
+
+	private static String toMb(long bytes) {
+		return String.format(Locale.ROOT, "%.2f", bytes / 1024.0 / 1024.0);
 	}
 }
