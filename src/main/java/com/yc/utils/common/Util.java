@@ -205,7 +205,7 @@ public class Util {
 					String msg2 = String.format(msg, new Gson().toJson(obj));
 					Log.d(classTag, desc(STACK_TRACE_ELEMENT_POSITION, msg2));
 				} else {
-					log(true, classTag, desc(STACK_TRACE_ELEMENT_POSITION, msg));
+					Log.d(classTag, desc(STACK_TRACE_ELEMENT_POSITION, msg));
 				}
 			} catch (Exception e) {
 				Log.w(classTag, "Can't log!", e);
