@@ -169,7 +169,7 @@ public class DateFormatter {
         if (dateToCheck == 0)
             return -1;
 
-        Timber.d("remaining days:", Days.daysBetween(new DateTime().withTimeAtStartOfDay(), new DateTime(dateToCheck).withTimeAtStartOfDay()).getDays());
+        Timber.d("remaining days: %s", Days.daysBetween(new DateTime().withTimeAtStartOfDay(), new DateTime(dateToCheck).withTimeAtStartOfDay()).getDays());
         return Days.daysBetween(new DateTime().withTimeAtStartOfDay(), new DateTime(dateToCheck).withTimeAtStartOfDay()).plus(1).getDays();
     }
 
