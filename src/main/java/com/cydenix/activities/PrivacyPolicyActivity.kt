@@ -29,15 +29,16 @@ class PrivacyPolicyActivity : BasicActivity() {
         initToolbar()
 
         val bundle = this.intent.extras
-        // Without extras isUpdateNeeded stays false.
+        // Without extras isUpdateNeeded stays false. A recreated screen keeps its restored fragment.
         if (bundle != null) {
             isUpdateNeeded = bundle.getBoolean("policy_updated")
+            if (savedInstanceState != null) return
             if (isUpdateNeeded) {
                 addFragment(PrivacyPolicyFragment.newInstance(true, false))
             } else {
                 addFragment(PrivacyPolicyFragment.newInstance(false, true))
             }
-        } else {
+        } else if (savedInstanceState == null) {
             addFragment(PrivacyPolicyFragment.newInstance(isUpdateNeeded, false))
         }
 

@@ -34,7 +34,9 @@ class PushSettingsActivity : BasicActivity(), PushSettingsFragment.PushSettingsI
             isFromContract = bundle.getBoolean("contract", false)
         }
 
-        addFragment(PushSettingsFragment.newInstance(isFromContract))
+        if (savedInstanceState == null) {
+            addFragment(PushSettingsFragment.newInstance(isFromContract))
+        }
 
         // to know that the push screen is pushed
         SharedPrefsUtil.setBoolean(this, "push_screen_shown", true)

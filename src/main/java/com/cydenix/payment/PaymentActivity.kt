@@ -150,11 +150,11 @@ class PaymentActivity : Hilt_PaymentActivity(), PelriZoFinishChargeFragmentListe
             }
         }
         if (paymentViewModel.isLaunchedFromQRCode) {
-            replaceFragmentAndPushInBackStack(PaymentStartFragment())
+            if (savedInstanceState == null) replaceFragmentAndPushInBackStack(PaymentStartFragment())
         } else {
             // Without a contract in the intent the user enters it first; the start page then logs
             // in with it and offers the countries of its dealer.
-            replaceFragmentAndPushInBackStack(ExtendContractFragment())
+            if (savedInstanceState == null) replaceFragmentAndPushInBackStack(ExtendContractFragment())
             paymentViewModel.getUserInputContractLiveEvent().observe(this) { event ->
                 if (event.status == Status.SUCCESS) {
                     finishFragment(currentFragment)
