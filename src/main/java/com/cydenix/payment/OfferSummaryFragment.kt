@@ -101,7 +101,7 @@ class OfferSummaryFragment : Hilt_OfferSummaryFragment(){
         // Text is reset first so a repeated offer emission starts from the plain text instead of
         // adding links onto links from the previous one.
         binding.txtTerms.text = getString(R.string.userAcceptanceOfTermsAndConditions)
-        offerResponse?.let {
+        offerResponse?.takeIf { it.documents != null }?.let {
             // A null or empty URL is skipped, so that part of the terms text stays unlinked.
             if (!offerResponse.documents.generalInsuranceConditionsUrl.isNullOrEmpty()) {
                 ParserUtil.addLinks(

@@ -66,7 +66,7 @@ class PaymentPeriodFragment : BasicFragment(),
         // Bound to viewLifecycleOwner so the observer is dropped with the view. The change notice
         // is shown only when present and is never hidden again here.
         paymentViewModel?.selectedOffer?.observe(viewLifecycleOwner) { it ->
-            it.documents.pricingChangeInfo?.let { pricingInfo ->
+            it.documents?.pricingChangeInfo?.let { pricingInfo ->
                 bindingPrice.txtPricingInfoChange.text = pricingInfo
                 bindingPrice.txtPricingInfoChange.visibility = View.VISIBLE
             }
