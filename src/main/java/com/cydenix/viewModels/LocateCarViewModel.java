@@ -67,7 +67,7 @@ public class LocateCarViewModel extends ViewModel {
                             ContractRepository.getInstance()
                                     .getContractAsLiveData(contractNumber), (contract) -> {
                                 this.vehicleId = contract.getVehicleId();
-                                CarLocation carLocation = contract.getVehicle().getCarLocation();
+                                CarLocation carLocation = contract.getVehicle() != null ? contract.getVehicle().getCarLocation() : null;
                                 // The address is looked up from the saved location only in
                                 // last-known mode; otherwise setCurrentLocation supplies it.
                                 if (carLocation != null && isLastKnownLocationMode) {
@@ -180,7 +180,7 @@ public class LocateCarViewModel extends ViewModel {
                                        int[] grantResults) {
         // grantResults is not consulted. Each requested permission is checked again against the
         // current state, only the first denied one is reported, and the map is enabled only when
-        // none is denied.
+        // none is denied. A cancelled request names no permission and changes nothing.
         if (requestCode == REQUEST_LOCATION) {
             List<String> deniedPermission = new ArrayList<>();
             for (String permission : permissions) {
@@ -192,7 +192,7 @@ public class LocateCarViewModel extends ViewModel {
             if (deniedPermission.size() > 0) {
                 String deniedPermissionString = deniedPermission.get(0);
                 showLocationPermissionDialogEvent.setValue(deniedPermissionString);
-            } else {
+            } else if (permissions.length > 0) {
                 enableMap.call();
             }
         }
