@@ -340,7 +340,8 @@ public class ContractListFragment extends Hilt_ContractListFragment implements D
                         .setDialogActionListener(new IDialogActionListener() {
                             @Override
                             public void doPositiveClick() {
-                                RatingActivity.start(getContext(), carDealerViewModel.getCurrentCarDealer().getDealerId());
+                                CarDealer dealer = carDealerViewModel.getCurrentCarDealer();
+                                if (dealer != null) RatingActivity.start(getContext(), dealer.getDealerId());
                             }
 
                             @Override
