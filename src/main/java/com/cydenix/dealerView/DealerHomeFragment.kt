@@ -247,9 +247,9 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
      * A null value leaves the row untouched and an empty one hides it. Web URLs in the text are
      * made clickable only when linkLayoutIfUrl is true.
      */
-    private fun setSocialLinkDetail(insatgramProfile: String?, clWebLink: ConstraintLayout?, drawableId: Int, linkLayoutIfUrl : Boolean) {
-        if (insatgramProfile == null) return
-        if (insatgramProfile.isEmpty()) {
+    private fun setSocialLinkDetail(linkText: String?, clWebLink: ConstraintLayout?, drawableId: Int, linkLayoutIfUrl : Boolean) {
+        if (linkText == null) return
+        if (linkText.isEmpty()) {
             clWebLink!!.visibility = View.GONE
         } else {
             clWebLink!!.visibility = View.VISIBLE
@@ -257,7 +257,7 @@ class DealerHomeFragment : BasicFragment(), View.OnClickListener {
         val imgSocialIcon = clWebLink.findViewById<ImageView>(R.id.imgSocialIcon)!!
         imgSocialIcon.setImageDrawable(resources.getDrawable(drawableId))
         val txtSocialTextLink = clWebLink.findViewById<TextView>(R.id.txtSocialTextLink)!!
-        txtSocialTextLink.text = insatgramProfile
+        txtSocialTextLink.text = linkText
         if(linkLayoutIfUrl) Linkify.addLinks(txtSocialTextLink, Linkify.WEB_URLS)
     }
 

@@ -22,7 +22,7 @@ public class LocateCarDialog extends BaseDialog implements View.OnClickListener 
 
     public boolean showLocationOption;
 
-    public ILocationDialogListener mDalogListener;
+    public ILocationDialogListener mDialogListener;
 
     public Context mContext;
 
@@ -46,7 +46,7 @@ public class LocateCarDialog extends BaseDialog implements View.OnClickListener 
         super(context);
         mContext = context;
 
-        mDalogListener = dialogListener;
+        mDialogListener = dialogListener;
         showLocationOption = showLastLocation;
     }
 
@@ -101,18 +101,18 @@ public class LocateCarDialog extends BaseDialog implements View.OnClickListener 
         // Button one's action depends on showLocationOption, e.g. false means it places the car.
         if (id == R.id.btn_dialog_one) {
             if (showLocationOption) {
-                if (mDalogListener != null)
-                    mDalogListener.onLastLocationSelected();
+                if (mDialogListener != null)
+                    mDialogListener.onLastLocationSelected();
             } else {
 
-                if (mDalogListener != null)
-                    mDalogListener.onPlaceCarSelected();
+                if (mDialogListener != null)
+                    mDialogListener.onPlaceCarSelected();
             }
             dismiss();
 
         } else if (id == R.id.btn_dialog_two) {
-            if (mDalogListener != null)
-                mDalogListener.onPlaceCarSelected();
+            if (mDialogListener != null)
+                mDialogListener.onPlaceCarSelected();
             dismiss();
 
         } else if (id == R.id.txt_cancel) {

@@ -38,19 +38,19 @@ public abstract class BasicFragment extends Fragment
     
     public abstract String getTitle();
     
-    public void setRowTextItem(View section, String title, String subTiele)
+    public void setRowTextItem(View section, String title, String subtitle)
     {
         ((TextView) ViewHolder.get(section, R.id.titleText)).setText(title);
-        ((TextView) ViewHolder.get(section, R.id.subText)).setText(subTiele);
+        ((TextView) ViewHolder.get(section, R.id.subText)).setText(subtitle);
     }
     
-    public void setRowTextItem(View section, String title, String subTiele, @ColorInt int color)
+    public void setRowTextItem(View section, String title, String subtitle, @ColorInt int color)
     {
         TextView titleTextView = ViewHolder.get(section, R.id.titleText);
         titleTextView.setText(title);
         titleTextView.setTextColor(color);
         TextView subTextView = ViewHolder.get(section, R.id.subText);
-        subTextView.setText(subTiele);
+        subTextView.setText(subtitle);
         subTextView.setTextColor(color);
     }
     

@@ -283,11 +283,11 @@ class ContractDetailFragment : BasicFragment(), View.OnClickListener{
             val s = DateFormatter.returnRightDateString(timeField)
             val isExpiredNow = DateFormatter.isDateInThePast(timeField)
             val calendarNow = DateTime(Date())
-            val giverCalendar = DateTime(timeField)
+            val givenCalendar = DateTime(timeField)
             try {
                 // A date already past but in the current month still shows the remaining-time text
                 // instead of the expired label.
-                val sameMonth = calendarNow.year == giverCalendar.year && calendarNow.monthOfYear == giverCalendar.monthOfYear
+                val sameMonth = calendarNow.year == givenCalendar.year && calendarNow.monthOfYear == givenCalendar.monthOfYear
                 val years = daysBetweenNowAndGiverDate[0]
                 val months = daysBetweenNowAndGiverDate[1]
                 val days = daysBetweenNowAndGiverDate[2]

@@ -308,9 +308,9 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
             showContactOptions();
         });
 
-        composeViewModel.getResponseType().observe(getViewLifecycleOwner(), resposn -> {
+        composeViewModel.getResponseType().observe(getViewLifecycleOwner(), responseType -> {
             // Choosing a response type shows the send button and the rent-a-car option.
-            mEmailTemplate.setResponseType(resposn);
+            mEmailTemplate.setResponseType(responseType);
             enableSendEmail(true);
             checkRentACar.setVisibility(View.VISIBLE);
         });

@@ -340,12 +340,12 @@ public class VoucherDetailFragment extends BasicFragment implements ActivityComp
         if (endDate != null) {
             txtVoucherDateOneValue.setText(DateFormatter.returnRightDateString(endDate.getTime()));
 
-            int remainingDaysInTeNextMonth = DateFormatter.getDaysBetweenTodayIncludingLastDay(endDate.getTime());
+            int remainingDays = DateFormatter.getDaysBetweenTodayIncludingLastDay(endDate.getTime());
             // An alert is shown only for 0 to 30 remaining days. For example, 5 days gives red, 20
             // gives orange and 31 gives no alert.
-            if (remainingDaysInTeNextMonth >= 0 && remainingDaysInTeNextMonth <= 30) {
-                int alertColor = remainingDaysInTeNextMonth <= 7 ? getResources().getColor(R.color.rg_red) : getResources().getColor(R.color.orange);
-                setEndDateAlertView(alertColor, remainingDaysInTeNextMonth);
+            if (remainingDays >= 0 && remainingDays <= 30) {
+                int alertColor = remainingDays <= 7 ? getResources().getColor(R.color.rg_red) : getResources().getColor(R.color.orange);
+                setEndDateAlertView(alertColor, remainingDays);
             }
 
             //voucher not active view

@@ -380,15 +380,15 @@ public class ApplicationController {
      * mutable list, which may contain null tokens.
      */
     public List<String> getAllTokens() {
-        List<String> reuslt = new ArrayList<>();
+        List<String> tokens = new ArrayList<>();
         List<ContractHolder> contractHolderList = applicationSessionObject.contractHolderList;
         if (contractHolderList == null || contractHolderList.isEmpty()) {
             return Collections.emptyList();
         }
         for (ContractHolder contractHolder : contractHolderList) {
-            reuslt.add(contractHolder.getToken());
+            tokens.add(contractHolder.getToken());
         }
-        return reuslt;
+        return tokens;
     }
 
     /**

@@ -305,17 +305,17 @@ public class ContractRepository {
         // Locations are matched by vehicle id and set without an expiry check. Nothing is posted
         // before the first contract list arrives or while that list is empty.
         result.addSource(carLocations, locations -> {
-            List<Contract> contracts1 = result.getValue();
-            if(locations!=null && contracts1!=null) {
-                if(!contracts1.isEmpty()) {
-                    for(Contract c : contracts1) {
+            List<Contract> currentContracts = result.getValue();
+            if(locations!=null && currentContracts!=null) {
+                if(!currentContracts.isEmpty()) {
+                    for(Contract c : currentContracts) {
                         for(CarLocation cl : locations) {
                             if(c.getVehicle() != null && cl.getVehicleId() == c.getVehicle().getId()) {
                                 c.getVehicle().setCarLocation(cl);
                             }
                         }
                     }
-                    result.postValue(contracts1);
+                    result.postValue(currentContracts);
                 }
             }
         });

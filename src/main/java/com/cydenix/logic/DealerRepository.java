@@ -489,8 +489,8 @@ public class DealerRepository {
         // A link row is written for every image, reused or new, so calling this again for the same
         // dealer and images repeats these inserts.
         for (long imageId : insertedImageId) {
-            CarDealerWithImages images1 = new CarDealerWithImages((int) dealerId, imageId);
-            carDealerImagesDao.insert(images1);
+            CarDealerWithImages dealerImageLink = new CarDealerWithImages((int) dealerId, imageId);
+            carDealerImagesDao.insert(dealerImageLink);
         }
 
         if (callback != null) {
@@ -502,15 +502,15 @@ public class DealerRepository {
     public void deleteDealer(int dealerId) {
 
         appExecutors.diskIO().execute(()-> {
-            CarDealer toDelte = carDealerDao.getDealer(dealerId);
+            CarDealer dealerToDelete = carDealerDao.getDealer(dealerId);
 
             carDealerDao.deleteDealer(dealerId);
 
-            if (toDelte != null) {
+            if (dealerToDelete != null) {
                 // The dealer row is already deleted, so this count no longer includes it. The
                 // address is removed only when no other dealer still points at it.
-                if (carDealerDao.getDealersCountOnAddress(toDelte.getAddressId()) == 0) {
-                    adressDao.deleteAddressesForDealer(toDelte.getAddressId());
+                if (carDealerDao.getDealersCountOnAddress(dealerToDelete.getAddressId()) == 0) {
+                    adressDao.deleteAddressesForDealer(dealerToDelete.getAddressId());
                 }
             }
         });

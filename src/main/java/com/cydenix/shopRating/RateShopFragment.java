@@ -50,7 +50,7 @@ public class RateShopFragment extends BasicFragment implements RatingBar.OnRatin
 
     public AppCompatButton btnNext;
 
-    public SimpleChipView chipViewResposne;
+    public SimpleChipView chipViewResponse;
 
     public SimpleChipView chipViewService;
 
@@ -115,8 +115,8 @@ public class RateShopFragment extends BasicFragment implements RatingBar.OnRatin
                         break;
 
                     case RatingServiceCategory.FAST_RESPONSE:
-                        chipViewResposne.setSelected(true);
-                        chipViewResposne.initBackgroundColor();
+                        chipViewResponse.setSelected(true);
+                        chipViewResponse.initBackgroundColor();
                         break;
 
                     case RatingServiceCategory.SERVICE_QUALITY:
@@ -156,9 +156,9 @@ public class RateShopFragment extends BasicFragment implements RatingBar.OnRatin
     public final void setChipValues() {
 
         RelativeLayout row = rootView.findViewById(R.id.rl_chip_row_one);
-        chipViewResposne = row.findViewById(R.id.chipOne);
+        chipViewResponse = row.findViewById(R.id.chipOne);
         chipViewService = row.findViewById(R.id.chipTwo);
-        chipViewResposne.setLabel(getString(R.string.ratingCategoryResponse));
+        chipViewResponse.setLabel(getString(R.string.ratingCategoryResponse));
         chipViewService.setLabel(getString(R.string.ratingService));
 
         row = rootView.findViewById(R.id.rl_chip_row_two);
@@ -176,7 +176,7 @@ public class RateShopFragment extends BasicFragment implements RatingBar.OnRatin
         chipViewReception.setOnChipSelectedListener(this);
         chipViewCompetence.setOnChipSelectedListener(this);
         chipViewCustomer.setOnChipSelectedListener(this);
-        chipViewResposne.setOnChipSelectedListener(this);
+        chipViewResponse.setOnChipSelectedListener(this);
         chipViewProfesionalism.setOnChipSelectedListener(this);
         chipViewService.setOnChipSelectedListener(this);
     }
@@ -268,7 +268,7 @@ public class RateShopFragment extends BasicFragment implements RatingBar.OnRatin
             ratingViewModel.onCategorySelected(RatingServiceCategory.RECEPTION);
         }
 
-        if(view1 == chipViewResposne) {
+        if(view1 == chipViewResponse) {
             ratingViewModel.onCategorySelected(RatingServiceCategory.FAST_RESPONSE);
         }
 

@@ -129,12 +129,12 @@ public class IntentUtils {
     public static void openInstagramIntent(Context context, String instagramUrl) {
         if(context == null || instagramUrl == null) return;
         Uri uri = Uri.parse(instagramUrl);
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramAppIntent = new Intent(Intent.ACTION_VIEW, uri);
 
-        likeIng.setPackage("com.instagram.android");
+        instagramAppIntent.setPackage("com.instagram.android");
 
-        if (isIntentAvailable(context, likeIng)) {
-            executeIntent(context, likeIng );
+        if (isIntentAvailable(context, instagramAppIntent)) {
+            executeIntent(context, instagramAppIntent );
         } else {
             executeIntent(context, new Intent(Intent.ACTION_VIEW, uri ) );
         }

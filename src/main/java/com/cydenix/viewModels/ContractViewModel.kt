@@ -94,7 +94,7 @@ class ContractViewModel @Inject constructor(
             // Each read builds a new mediator, and any source change rebuilds the full combined
             // list.
             val data = MediatorLiveData<List<Any>>()
-            data.addSource(contracts) { contractRemarks -> data.setValue(combineResult()) }
+            data.addSource(contracts) { _ -> data.setValue(combineResult()) }
             data.addSource(userVehicleLiveData) { userVehicles -> data.setValue(combineResult()) }
             data.addSource(favoriteDealerLiveData) { carDealer -> data.setValue(combineResult()) }
             data.addSource(firstDealerLiveData) { carDealer -> data.setValue(combineResult()) }
@@ -247,14 +247,14 @@ class ContractViewModel @Inject constructor(
     }
 
     fun getUnreadNotificationCount(): LiveData<Int> {
-        val todoFinishedCount = MediatorLiveData<Int>()
+        val unreadCount = MediatorLiveData<Int>()
         // Uses the contracts loaded at call time; if none are loaded, the returned LiveData never
         // gets a value.
-        val contractRemarks = contracts.value
-        val contractNumberList = contractRemarks?.map(Contract::getContractNumber)
+        val loadedContracts = contracts.value
+        val contractNumberList = loadedContracts?.map(Contract::getContractNumber)
         if (contractNumberList != null && contractNumberList.isNotEmpty()) {
             val result =  NotificationRepository.getInstance().getAllNotifications(contractNumberList)
-            todoFinishedCount.addSource(result) { listResource ->
+            unreadCount.addSource(result) { listResource ->
                 var count = 0
                 if (listResource != null) {
                     if (listResource.data != null) {
@@ -267,10 +267,10 @@ class ContractViewModel @Inject constructor(
                         }
                     }
                 }
-                todoFinishedCount.postValue(count)
+                unreadCount.postValue(count)
             }
         }
-        return todoFinishedCount
+        return unreadCount
     }
 
     fun onConnectionEstablished() {

@@ -125,24 +125,24 @@ public class RatingViewModel extends ViewModel {
     }
 
     public void validateInput() {
-        boolean isValid = false;
-        boolean isValid2 = false;
+        boolean isUserNameValid = false;
+        boolean isReviewValid = false;
 
         if (ratingUserNameLiveData.getValue() != null && ((ratingUserNameLiveData.getValue().length() >= USERNAME_MIN_CHAR_LENGTH || ratingUserNameLiveData.getValue().length() <= 0) || ratingUserNameLiveData.getValue().length() == 0)) {
-            isValid = true;
+            isUserNameValid = true;
         }
         if (ratingMessageLiveData.getValue() != null && ((ratingMessageLiveData.getValue().length() >= REVIEW_MIN_CHAR_LENGTH || ratingMessageLiveData.getValue().length() <= 0 && ratingUserNameLiveData.getValue().length() == 0 ))) {
-            isValid2 = true;
+            isReviewValid = true;
         }
 
         // When both checks fail, the review error is set last and remains the current value.
-        if (!isValid) {
+        if (!isUserNameValid) {
             validationLiveData.setValue(Resource.error(new ErrorMessage(USERNAME_NOT_VALID, ""), null));
         }
-        if (!isValid2) {
+        if (!isReviewValid) {
             validationLiveData.setValue(Resource.error(new ErrorMessage(REVIEW_NOT_VALID, ""), null));
         }
-        if (isValid && isValid2) {
+        if (isUserNameValid && isReviewValid) {
             ratingFinishedLiveDataEvent.call();
         }
     }

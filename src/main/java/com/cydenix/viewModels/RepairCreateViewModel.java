@@ -243,8 +243,8 @@ public class RepairCreateViewModel extends ViewModel {
         serviceBookItem.setTitle(repairTitle);
     }
 
-    public void setMileageInKm(int mariage) {
-        serviceBookItem.setMileageKm(mariage);
+    public void setMileageInKm(int mileageKm) {
+        serviceBookItem.setMileageKm(mileageKm);
     }
 
     public void setCarDealer(String carDealer) {

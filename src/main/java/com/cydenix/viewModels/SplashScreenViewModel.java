@@ -17,7 +17,7 @@ public class SplashScreenViewModel extends ViewModel implements TaskListener {
 
     public SingleLiveEvent<Void> appConfigurationFinishedLiveData = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> showPrivacyPolicyEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> shoWelcomeActivityEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> showWelcomeActivityEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> showContractActivity = new SingleLiveEvent<>();
 
     public SplashScreenViewModel() {
@@ -34,7 +34,7 @@ public class SplashScreenViewModel extends ViewModel implements TaskListener {
     }
 
     public LiveData<Boolean> showWelcomeActivity() {
-        return shoWelcomeActivityEvent;
+        return showWelcomeActivityEvent;
     }
 
     public LiveData<Boolean> showPrivacyPolicy() {
@@ -62,7 +62,7 @@ public class SplashScreenViewModel extends ViewModel implements TaskListener {
                 // privacy policy screen will be shown only if user has contracts
             }
         } else {
-            shoWelcomeActivityEvent.call();
+            showWelcomeActivityEvent.call();
         }
     }
 }

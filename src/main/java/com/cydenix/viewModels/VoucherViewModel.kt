@@ -58,7 +58,7 @@ class VoucherViewModel : ViewModel() {
         }
     }
 
-    fun stornVoucher(voucher: Voucher?, s: String) {
+    fun stornVoucher(voucher: Voucher?, qrCode: String) {
         // A missing voucher or an id of 0 is reported as error 30004 without any network call.
         if (voucher == null || voucher.id == 0L) {
             val emptyVoucher = 30004
@@ -71,7 +71,7 @@ class VoucherViewModel : ViewModel() {
         val finalVoucher: Voucher = voucher
         VoucherController.getInstance().useVoucher(
             ApplicationController.getInstance().getContractAccessToken(voucher.contractId),
-            s,
+            qrCode,
             voucher,
             object : VoucherRedeemCallback {
 
@@ -101,8 +101,8 @@ class VoucherViewModel : ViewModel() {
                 // kept pending until VoucherSyncWorker sends it. Otherwise, unlike the other
                 // errors, a network error keeps the voucher as the payload.
                 override fun onNetworkError() {
-                    if (VoucherValidator.isInputDataValid(finalVoucher, s)) {
-                        VoucherController.getInstance().redeemVoucherOffline(VoucherValidator.getTokenId(finalVoucher, s), finalVoucher)
+                    if (VoucherValidator.isInputDataValid(finalVoucher, qrCode)) {
+                        VoucherController.getInstance().redeemVoucherOffline(VoucherValidator.getTokenId(finalVoucher, qrCode), finalVoucher)
                         stornVoucherLiveData.setValue(Resource.success(finalVoucher))
                         return
                     }

@@ -17,7 +17,7 @@ interface MaintenanceService {
     @Headers("Content-Type: application/json", "X-MobileAPI-Dealer:95", "X-MobileAPI-Version:v2")
     @GET("mobile/vehicle/gethistory/{vinNumber}")
     suspend fun getVehicleRepairHistory(
-        @Path("vinNumber") vinNUmber: String?,
+        @Path("vinNumber") vinNumber: String?,
         @Header("X-WMSMobileAPI-Auth") token: String?
     ): ServiceBookHistoryResponse?
 

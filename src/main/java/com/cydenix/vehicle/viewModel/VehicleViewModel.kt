@@ -23,12 +23,12 @@ class VehicleViewModel @Inject constructor(
 ): ViewModel() {
 
     //Live data variables
-    private val _vehicleLiveDate: LiveData<UserVehicle>
+    private val _vehicleLiveData: LiveData<UserVehicle>
 
     val vehicleLiveData: LiveData<UserVehicle>
-        get() = _vehicleLiveDate
+        get() = _vehicleLiveData
 
-    //Allows us to trigger the vinNumberLiveData in the _vehicleLiveDate
+    //Allows us to trigger the vinNumberLiveData in the _vehicleLiveData
     private var vinNumberLiveData = MutableLiveData<String>()
 
 
@@ -39,7 +39,7 @@ class VehicleViewModel @Inject constructor(
     init {
         // Each new VIN drops the previous repository source and observes a fresh one, so only the
         // latest VIN's vehicle is emitted. Nothing is emitted until setVinNumber is called.
-        _vehicleLiveDate = vinNumberLiveData.switchMap {
+        _vehicleLiveData = vinNumberLiveData.switchMap {
             vehicleRepositoryInterface.getVehicle(it)
         }
     }
@@ -55,7 +55,7 @@ class VehicleViewModel @Inject constructor(
 
         // This value is filled only while vehicleLiveData has an active observer and the
         // repository has emitted. Otherwise it is null and the error branch runs.
-        val vehicle = _vehicleLiveDate.value
+        val vehicle = _vehicleLiveData.value
         if(vehicle != null) {
             viewModelScope.launch {
                 // Every emission of the flow overwrites the state, so the last emission wins.
