@@ -8,7 +8,6 @@ import androidx.collection.LongSparseArray;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydenix.logic.DealerRepository;
-import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.wms.mobile.clientapp.R;
 
 /**
@@ -37,7 +36,7 @@ public class HeaderViewCache implements HeaderProvider
         // Headers are cached per dealer when a current dealer is set, otherwise per header position
         if (DealerRepository.getInstance().getCurrentCarDealerLiveData().getValue() != null)
         {
-            companyId = ((CarDealer) DealerRepository.getInstance().getCurrentCarDealerLiveData().getValue()).getDealerId();
+            companyId = DealerRepository.getInstance().getCurrentCarDealerLiveData().getValue().getDealerId();
             header = mHeaderViews.get(companyId);
         }
         else
@@ -74,7 +73,7 @@ public class HeaderViewCache implements HeaderProvider
             // Laid out at the origin; the caller positions it when drawing.
             header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
             if (DealerRepository.getInstance().getCurrentCarDealerLiveData().getValue() != null)
-                mHeaderViews.put(((CarDealer) DealerRepository.getInstance().getCurrentCarDealerLiveData().getValue()).getDealerId(), header);
+                mHeaderViews.put(DealerRepository.getInstance().getCurrentCarDealerLiveData().getValue().getDealerId(), header);
             else
                 mHeaderViews.put(companyId, header);
         }

@@ -75,7 +75,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
     {
         // Each conversation must hold at least one entry, since get(0) throws on an empty one. A
         // null first entry leaves the recycled row as it was.
-        Message m = (Message) mConversationList.get(position).getConversation().get(0);
+        Message m = mConversationList.get(position).getConversation().get(0);
         if (m != null)
         {
             holder.txtMessage.setText(m.getText());

@@ -33,6 +33,7 @@ import com.cydenix.service.jobs.FileCleaningWorker;
 import com.cydenix.service.jobs.NotificationSyncWorker;
 import com.cydenix.service.jobs.VoucherNotificationWorker;
 import com.cydenix.service.jobs.VoucherSyncWorker;
+import com.cydenix.util.Constants;
 import com.cydenix.util.URLConstants;
 import com.cydenix.wms.mobile.clientapp.R;
 import com.yc.utils.common.Foreground;
@@ -235,11 +236,11 @@ public class CydeNixApplication extends Hilt_CydeNixApplication implements Confi
     }
 
     public static int getLatestPrivacyPolicyId() {
-        return SharedPrefsUtil.getInt(getContext(), "privacy_policy_doc_id", -1);
+        return SharedPrefsUtil.getInt(getContext(), Constants.PRIVACY_POLICY_DOC_ID, Constants.INVALID_POLICY_ID);
     }
 
     public static int getLastAcceptedPrivacyPolicyId() {
-        return SharedPrefsUtil.getInt(context, "privacy_policy_release_version", -1);
+        return SharedPrefsUtil.getInt(context, "privacy_policy_release_version", Constants.INVALID_POLICY_ID);
     }
 
     public static void setLastAcceptedPrivacyPolicy(int version) {

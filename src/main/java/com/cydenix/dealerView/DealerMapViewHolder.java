@@ -65,7 +65,7 @@ public class DealerMapViewHolder extends RecyclerView.ViewHolder implements View
 
             // A distance of -1 marks a missing value. In that case the distance text is
             // cleared.
-            if(carDealerMapInfo.getDistance() != -1)
+            if(carDealerMapInfo.getDistance() != CarDealerMapInfo.DISTANCE_UNAVAILABLE)
                 txtDealerDistance.setText(carDealerMapInfo.getDistanceFormatted());
             else
                 txtDealerDistance.setText("");

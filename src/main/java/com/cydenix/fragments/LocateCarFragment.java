@@ -451,7 +451,7 @@ public class LocateCarFragment extends BasicFragment implements OnMapReadyCallba
                     .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.dismiss())
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                         // request code for the location permission
-                        mActivity.get().requestPermissions(LocateCarViewModel.LOCATION_PERMISSIONS, 9003);
+                        mActivity.get().requestPermissions(LocateCarViewModel.LOCATION_PERMISSIONS, LocateCarViewModel.REQUEST_LOCATION);
                         dialog.dismiss();
                     }).create();
         }

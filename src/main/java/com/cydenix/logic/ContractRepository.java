@@ -19,6 +19,7 @@ import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.persistance.entities.CarLocation;
 import com.cydenix.persistance.entities.Contract;
 import com.cydenix.persistance.entities.Vehicle;
+import com.cydenix.util.Constants;
 import com.cydenix.util.DateFormatter;
 
 import java.util.Collections;
@@ -111,7 +112,7 @@ public class ContractRepository {
             updatedVehicle.setId(vehicle.getId());
             vehicleDao.updateVehicle(updatedVehicle);
 
-            vehicleId = (int) vehicle.getId();
+            vehicleId = vehicle.getId();
         } else {
             vehicleId = (int) vehicleDao.insertVehicle(contract.getVehicle());
         }
@@ -236,7 +237,7 @@ public class ContractRepository {
         Timber.d("CarLocationDate:%s", new Date(c.getTimestamp()));
         Timber.d("CarLocationDate is %d old", days);
 
-        return days > 7;
+        return days > Constants.LOCATION_EXPIRATION_IN_DAYS;
     }
 
     public void getContractSize(IContractSizeCallback contractSizeCallback) {

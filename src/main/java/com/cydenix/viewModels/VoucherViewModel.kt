@@ -193,7 +193,7 @@ class VoucherViewModel : ViewModel() {
     fun processIntentResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only results with this request code are parsed as scans; a missing or empty scan is
         // ignored.
-        if (requestCode == 49374) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             val scanResult: IntentResult? =
                 IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
             if (scanResult != null && !StringUtil.isEmpty(scanResult.contents)) {
