@@ -173,8 +173,8 @@ public class NotificationChanelHelper extends ContextWrapper
     public boolean isChannelEnabled(String chanelId)
     {
         NotificationChannel channel = getManager().getNotificationChannel(chanelId);
-        // 0 is IMPORTANCE_NONE, meaning the user switched the channel off, and -1 is
-        // IMPORTANCE_UNSPECIFIED. A channel that does not exist also counts as disabled.
-        return channel != null && channel.getImportance() != 0 && channel.getImportance() != -1;
+        // IMPORTANCE_NONE means the user switched the channel off. A channel that does not exist
+        // also counts as disabled.
+        return channel != null && channel.getImportance() != NotificationManager.IMPORTANCE_NONE && channel.getImportance() != NotificationManager.IMPORTANCE_UNSPECIFIED;
     }
 }

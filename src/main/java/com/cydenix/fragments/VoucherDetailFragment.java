@@ -343,8 +343,8 @@ public class VoucherDetailFragment extends BasicFragment implements ActivityComp
             int remainingDays = DateFormatter.getDaysBetweenTodayIncludingLastDay(endDate.getTime());
             // An alert is shown only for 0 to 30 remaining days. For example, 5 days gives red, 20
             // gives orange and 31 gives no alert.
-            if (remainingDays >= 0 && remainingDays <= 30) {
-                int alertColor = remainingDays <= 7 ? getResources().getColor(R.color.rg_red) : getResources().getColor(R.color.orange);
+            if (remainingDays >= 0 && remainingDays <= VoucherController.DAYS_REMAINING_NOTIF) {
+                int alertColor = remainingDays <= VoucherController.DAYS_REMAINING_NOTIF_IMPORTANT ? getResources().getColor(R.color.rg_red) : getResources().getColor(R.color.orange);
                 setEndDateAlertView(alertColor, remainingDays);
             }
 

@@ -44,7 +44,7 @@ public class DealerTopicDisplayHelper {
                 .setBackgroundColour(mFragment.getResources().getColor(R.color.tipsBackground))
                 .setPromptStateChangeListener((prompt1, state) -> {
                     // any state that ends or dismisses the prompt marks the topic as done
-                    if(!topicFinished[0] && (state == 6 || state == 5 || state == 8 || state == 3 || state == 4)) {
+                    if(!topicFinished[0] && (state == MaterialTapTargetPrompt.STATE_DISMISSED || state == MaterialTapTargetPrompt.STATE_DISMISSING || state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_FINISHED)) {
                         topicFinished[0] = true;
                         finishTopic();
                     }

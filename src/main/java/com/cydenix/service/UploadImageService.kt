@@ -195,7 +195,7 @@ class UploadImageService : JobService() {
                     // On API 34+ the job is user-initiated (see scheduleJob), so the notification
                     // is attached to the job. DETACH keeps it after the job ends. Older versions
                     // post a plain notification.
-                    if (SDK_INT >= 34) {
+                    if (SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         setNotification(
                             params!!,
                             NOTIFICATION_ID, notification,
@@ -266,7 +266,7 @@ class UploadImageService : JobService() {
             )
             .setBackoffCriteria(15 * 60 * 1000L, JobInfo.BACKOFF_POLICY_LINEAR)
 
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             builder.setUserInitiated(true)
         }
 

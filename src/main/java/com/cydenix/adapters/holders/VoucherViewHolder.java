@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.cydenix.adapters.RecyclerViewClickListener;
 import com.cydenix.application.CydeNixApplication;
+import com.cydenix.logic.VoucherController;
 import com.cydenix.persistance.entities.Voucher;
 import com.cydenix.util.DateFormatter;
 import com.cydenix.util.URLConstants;
@@ -132,13 +133,13 @@ public class VoucherViewHolder extends RecyclerView.ViewHolder implements View.O
                 // fewer and orange otherwise. It replaces the date line and is hidden while the
                 // overlay shows.
                 int remainingDays = DateFormatter.getDaysBetweenTodayIncludingLastDay(untilDate.getTime());
-                if(remainingDays <= 30){
+                if(remainingDays <= VoucherController.DAYS_REMAINING_NOTIF){
                     Context c = CydeNixApplication.getContext();
                     String expiringText = remainingDays > 1 ? String.format(c.getString(R.string.DaysRemainingGeneral),remainingDays) :
                             c.getString(R.string.VaucherExpiringToday);
                     txtVoucherExpiring.setText(expiringText);
                     setVoucherExpirationDateLayout(!showExpired);
-                    setVoucherExpiringBackground(remainingDays <= 7 );
+                    setVoucherExpiringBackground(remainingDays <= VoucherController.DAYS_REMAINING_NOTIF_IMPORTANT );
                 }
             }
             setRemainingVoucherCountRibbon(data);
