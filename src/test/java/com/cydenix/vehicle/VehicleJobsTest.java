@@ -303,9 +303,10 @@ public class VehicleJobsTest extends AppTestBase {
         // Opened, the entry shows the uploaded photo.
         openEntry(home, filled);
         ImageView shownReceipt = shown(home).requireView().findViewById(R.id.imgReceipt);
-        waitFor("the receipt photo", () -> shownReceipt.getDrawable() instanceof BitmapDrawable);
+        // The camera placeholder shows until the photo (3:2) has loaded.
+        waitFor("the receipt photo", () -> shownReceipt.getDrawable() instanceof BitmapDrawable && Math.abs(1.5
+                - ((BitmapDrawable) shownReceipt.getDrawable()).getBitmap().getWidth() / (double) ((BitmapDrawable) shownReceipt.getDrawable()).getBitmap().getHeight()) < 0.05);
         Bitmap shownPhoto = ((BitmapDrawable) shownReceipt.getDrawable()).getBitmap();
-        assertEquals(1.5, shownPhoto.getWidth() / (double) shownPhoto.getHeight(), 0.05);
         int centre = shownPhoto.getPixel(shownPhoto.getWidth() / 2, shownPhoto.getHeight() / 2);
         assertTrue(Color.blue(centre) > 200 && Color.red(centre) < 60 && Color.green(centre) < 60);
 
