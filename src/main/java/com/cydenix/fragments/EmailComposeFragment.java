@@ -41,6 +41,7 @@ import com.cydenix.model.EmailTemplate;
 import com.cydenix.model.WorkDayModel;
 import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.persistance.entities.Vehicle;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.util.CalendarFileHelper;
 import com.cydenix.util.DateFormatter;
 import com.cydenix.util.EmailComposer;
@@ -521,9 +522,9 @@ public class EmailComposeFragment extends BasicFragment implements AdapterView.O
                     case ERROR:
                         currentDateAppointment.setValidDate(false);
                         // 2000: not a working day, 2001: outside business hours
-                        if (appointment.message.getErrorCode() == 2000) {
+                        if (appointment.message.getErrorCode() == ErrorCodes.NOT_WORKING_DAY) {
                             currentDateAppointment.setErrorMessage(c.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, CydeNixApplication.getCurrentLocale()) + " " + getString(R.string.NotWorkingDayErrorMessage));
-                        } else if (appointment.message.getErrorCode() == 2001) {
+                        } else if (appointment.message.getErrorCode() == ErrorCodes.NOT_BUISINESS_HOURS) {
                             currentDateAppointment.setErrorMessage(getString(R.string.BusinessHourseTitle) + ":" + appointment.message.getErrorMessage());
                         } else {
                             currentDateAppointment.setErrorMessage(appointment.message.getErrorMessage());

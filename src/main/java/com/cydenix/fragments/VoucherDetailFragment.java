@@ -35,6 +35,7 @@ import com.cydenix.dialogs.YesNoDialog;
 import com.cydenix.helpers.Resource;
 import com.cydenix.logic.VoucherController;
 import com.cydenix.persistance.entities.Voucher;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.util.AnimationUtils;
 import com.cydenix.util.DateFormatter;
 import com.cydenix.util.URLConstants;
@@ -179,13 +180,13 @@ public class VoucherDetailFragment extends BasicFragment implements ActivityComp
                     if (resource.message != null) {
                         // Only these codes get a dialog. Any other code, or a null message, just
                         // hides the progress view.
-                        if (resource.message.getErrorCode() == 1003) {
+                        if (resource.message.getErrorCode() == ErrorCodes.NO_CONNECTIVITY) {
                             YesNoDialog dialog = new YesNoDialog(
                                     basicActivity, getString(R.string.VoucherRedeemingErrorTitle), getString(R.string.General_NoConnectionNotification),
                                     R.drawable.img_voucher_redeem_error, getString(android.R.string.ok), getString(android.R.string.ok), false, true, null);
                             dialog.setCancelable(false);
                             dialog.show();
-                        } else if (resource.message.getErrorCode() == 1001) {
+                        } else if (resource.message.getErrorCode() == ErrorCodes.SOMETHING_WENT_WRONG) {
                             YesNoDialog dialog = new YesNoDialog(
                                     basicActivity, getString(R.string.VoucherDialogErrorInvalidCode), getString(R.string.VoucherDialogErrorInvalidCodeMessage),
                                     R.drawable.img_voucher_redeem_error, getString(android.R.string.ok), getString(android.R.string.ok), false, true, null);
@@ -201,7 +202,7 @@ public class VoucherDetailFragment extends BasicFragment implements ActivityComp
                                 dialog.setCancelable(false);
                                 dialog.show();
                             }
-                        } else if (resource.message.getErrorCode() == 30004) {
+                        } else if (resource.message.getErrorCode() == ErrorCodes.ERROR_VOUCHER_NOT_VALID) {
                             Dialog dialog = new YesNoDialog(
                                     basicActivity, getString(R.string.VoucherRedeemingErrorTitle), getString(R.string.voucher_missing_fields_error),
                                     R.drawable.img_voucher_redeem_error, getString(android.R.string.ok), getString(android.R.string.ok), false, true, null);

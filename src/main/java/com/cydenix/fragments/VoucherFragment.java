@@ -21,6 +21,7 @@ import com.cydenix.helpers.BundleKeys;
 import com.cydenix.helpers.ErrorMessage;
 import com.cydenix.logic.ApplicationController;
 import com.cydenix.persistance.entities.Voucher;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.util.ComputationUtills;
 import com.cydenix.util.DateFormatter;
 import com.cydenix.viewModels.Status;
@@ -178,7 +179,7 @@ public class VoucherFragment extends BasicFragment implements View.OnClickListen
     public final void showError(ErrorMessage errorMessage) {
         // Error code 1003 gets the no-connection text and every other code the generic message.
         // Both paths stop the refresh spinner and hide the progress bar.
-        if (errorMessage.getErrorCode() == 1003) {
+        if (errorMessage.getErrorCode() == ErrorCodes.NO_CONNECTIVITY) {
             Toast.makeText(getContext(), getString(R.string.General_NoConnectionNotification), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(getContext(), getString(R.string.DefaultErrorMessage), Toast.LENGTH_SHORT).show();

@@ -21,6 +21,7 @@ import com.cydenix.onBoarding.WalkThroughController;
 import com.cydenix.persistance.entities.CarLocation;
 import com.cydenix.persistance.entities.Contract;
 import com.cydenix.persistance.entities.DeviceSettings;
+import com.cydenix.service.ErrorCodes;
 import com.yc.utils.common.ArrayUtil;
 import com.yc.utils.common.SharedPrefsUtil;
 import com.yc.utils.common.Util;
@@ -307,7 +308,7 @@ public class ApplicationController {
                     // Status 531 is handled like success, and the contract is fully removed. Any
                     // other error only flags the contract as deleted, keeping its holder and
                     // token.
-                    if (response.code() == 531) {
+                    if (response.code() == ErrorCodes.MOBILE_DEVICE_SETTINGS_NOT_EXISTS) {
                         removeContractForToken(wrapper.getToken());
                         listener.onTaskFinished();
                     } else {

@@ -15,6 +15,7 @@ import com.cydenix.model.helpers.LoginCredentials
 import com.cydenix.model.helpers.LoginRequest
 import com.cydenix.model.helpers.LoginResponse
 import com.cydenix.persistance.entities.Contract
+import com.cydenix.service.ErrorCodes
 import com.cydenix.service.Service
 import com.cydenix.viewModels.Status
 import com.yc.utils.common.Util
@@ -119,7 +120,7 @@ class ContractService {
                             sUnauthorizedTokenList.add(token)
                             callback?.onError(401)
                         } else {
-                            callback?.onError(1001)
+                            callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
                         }
                     } else { // success
                         try {
@@ -153,7 +154,7 @@ class ContractService {
                                         override fun onError(code: Int) {
                                             Timber.d("Error reading contract from db")
                                             if (callback != null) {
-                                                callback.onError(1001)
+                                                callback.onError(ErrorCodes.SOMETHING_WENT_WRONG)
                                             } else {
                                                 contractsToUpdate--
                                                 contractsUpdated()
@@ -168,14 +169,14 @@ class ContractService {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            callback?.onError(1001)
+                            callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<ContractResponse>, t: Throwable) {
                     Timber.e("Error performing contract fetch: %s", t.toString())
-                    callback?.onError(1001)
+                    callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
                 }
             })
     }
@@ -260,14 +261,14 @@ class ContractService {
 
                     // A missing access token still reports an error, so a pending count waiting on
                     // this login is not left hanging.
-                    if (accessToken == null) callback?.onError(1001)
+                    if (accessToken == null) callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
                 } else {
                     callback?.onError(response.code())
                 }
             }
 
             override fun onFailure(call: Call<List<LoginResponse?>?>, t: Throwable) {
-                callback?.onError(1001)
+                callback?.onError(ErrorCodes.SOMETHING_WENT_WRONG)
             }
         })
 
@@ -290,7 +291,7 @@ class ContractService {
                     if (contractList != null) {
                         emit(Resource.success(contractList))
                     } else {
-                        emit(Resource.error(ErrorMessage(1001, ""), null))
+                        emit(Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null))
                     }
                 }
             } else {
@@ -325,7 +326,7 @@ class ContractService {
                         if (contractList.isNotEmpty()) {
                             emit(Resource.success(contractList))
                         } else {
-                            emit(Resource.error(ErrorMessage(1001, ""), null))
+                            emit(Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null))
                         }
                     } else {
                         // A 405 body is parsed as a redirect response, and its store link is
@@ -336,19 +337,19 @@ class ContractService {
                                 val error = CydeNixApplication.getRetrofit()
                                     .responseBodyConverter<ContractRedirectResponse>(ContractRedirectResponse::class.java, arrayOfNulls(0))
                                     .convert(call.errorBody())
-                                emit(Resource.error(ErrorMessage(1002, error?.androidPlayStoreLink), null))
+                                emit(Resource.error(ErrorMessage(ErrorCodes.REGISTER_ERROR_PLAYSTORE_REDIRECT, error?.androidPlayStoreLink), null))
                             } catch (e: IOException) {
-                                emit(Resource.error(ErrorMessage(1001, ""), null))
+                                emit(Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null))
                             } catch (e: JsonSyntaxException) {
-                                emit(Resource.error(ErrorMessage(1001, ""), null))
+                                emit(Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null))
                             }
                         } else {
                             // Any other unsuccessful HTTP status maps to 30005.
-                            emit(Resource.error(ErrorMessage(30005, ""), null))
+                            emit(Resource.error(ErrorMessage(ErrorCodes.ERROR_CONTRACT_REGISTRATION, ""), null))
                         }
                     }
                 } catch (e: IOException) {
-                    emit(Resource.error(ErrorMessage(1001, ""), null))
+                    emit(Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null))
                 }
             }
         }.flowOn(Dispatchers.IO)
@@ -386,7 +387,7 @@ class ContractService {
                         Resource.success(contractEntity!!)
                     } catch (e: Exception) {
                         Timber.e(e.message)
-                        Resource.error(ErrorMessage(1001, ""), null)
+                        Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null)
                     }
                 } else {
                     return Resource.error(ErrorMessage(401, ""), null)
@@ -398,11 +399,11 @@ class ContractService {
                     sUnauthorizedTokenList.add(token)
                     return Resource.error(ErrorMessage(401, ""), null)
                 }else{
-                    return Resource.error(ErrorMessage(30005, ""), null)
+                    return Resource.error(ErrorMessage(ErrorCodes.ERROR_CONTRACT_REGISTRATION, ""), null)
                 }
             }
         } catch (e: IOException) {
-            return Resource.error(ErrorMessage(1001, ""), null)
+            return Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null)
         }
     }
 }

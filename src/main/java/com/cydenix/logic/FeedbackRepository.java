@@ -17,6 +17,7 @@ import com.cydenix.model.Attachment;
 import com.cydenix.model.FeedbackResponse;
 import com.cydenix.model.SubmitFeedbackRequestBody;
 import com.cydenix.model.SubmitFeedbackRequestWithAttachmentBody;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.service.Service;
 import com.cydenix.util.ViewUtil;
 
@@ -89,7 +90,7 @@ public class FeedbackRepository {
                     e.printStackTrace();
                     // 1001 lies outside the HTTP status range, so observers can tell a transport
                     // failure from a server response code.
-                    responseLiveData.postValue(Resource.error(new ErrorMessage(1001, "Error sending feedback"), null));
+                    responseLiveData.postValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error sending feedback"), null));
                 }
 
             }

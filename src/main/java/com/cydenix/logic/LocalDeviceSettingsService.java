@@ -13,6 +13,7 @@ import com.cydenix.model.helpers.ContractHolder;
 import com.cydenix.model.helpers.DeviceSettingsResponse;
 import com.cydenix.persistance.entities.Contract;
 import com.cydenix.persistance.entities.DeviceSettings;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.service.Service;
 import com.yc.utils.common.SharedPrefsUtil;
 
@@ -101,7 +102,7 @@ public class LocalDeviceSettingsService {
 
                     // On 530 the settings are still saved locally, and the error is still reported
                     // to the callback.
-                    if(response.code() == 530) {
+                    if(response.code() == ErrorCodes.MOBILE_DEVICE_SETTINGS_EXISTS) {
                         createDeviceSettings(params);
                     }
 
@@ -218,7 +219,7 @@ public class LocalDeviceSettingsService {
                 } else {
                     Timber.w(response.message(), "Error removing contract from backend!");
                     // For 531 the callback receives onSuccess and then onError as well.
-                    if(response.code() == 531 && callback != null)
+                    if(response.code() == ErrorCodes.MOBILE_DEVICE_SETTINGS_NOT_EXISTS && callback != null)
                         callback.onSuccess();
 
                     if(callback != null)

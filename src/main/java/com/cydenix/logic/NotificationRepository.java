@@ -14,6 +14,7 @@ import com.cydenix.helpers.Resource;
 import com.cydenix.persistance.dao.NotificationDao;
 import com.cydenix.persistance.database.AppDatabase;
 import com.cydenix.persistance.entities.Notification;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.service.NoConnectivityException;
 
 import java.io.IOException;
@@ -163,7 +164,7 @@ public class NotificationRepository {
                             notifications.addAll(localNotifications);
                             listResource.postValue(Resource.success(notifications));
                         } else {
-                            error = new ErrorMessage(1001, "Error fetching notifications");
+                            error = new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error fetching notifications");
                         }
                     }
                 }

@@ -35,6 +35,7 @@ import com.cydenix.payment.api.PaymentMethod
 import com.cydenix.payment.api.UnzerStreamCountrySelector
 import com.cydenix.payment.api.server.PelriZoPublicKey
 import com.cydenix.payment.viewModels.PaymentViewModel
+import com.cydenix.service.ErrorCodes
 import com.cydenix.util.IntentUtils
 import com.cydenix.viewModels.Status
 import com.cydenix.wms.mobile.clientapp.R
@@ -197,14 +198,14 @@ class PaymentActivity : Hilt_PaymentActivity(), PelriZoFinishChargeFragmentListe
                                 null,
                                 null
                             )
-                            3002 -> {
+                            ErrorCodes.ERROR_GETTING_OFFER -> {
                                 val generalErrorMessage =
                                     getString(R.string.errorGettingOfferGeneralMessage)
                                 showErrorDialog(generalErrorMessage)
                             }
                             // For this code the error message holds the store URL. It is kept so
                             // the redirect dialog's positive button can open it.
-                            1002 -> {
+                            ErrorCodes.REGISTER_ERROR_PLAYSTORE_REDIRECT -> {
                                 mRedirectURL = it.message.errorMessage
                                 redirectDialog?.let {
                                     it.show()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.cydenix.fragments.BasicFragment
 import com.cydenix.payment.viewModels.PaymentViewModel
+import com.cydenix.service.ErrorCodes
 import com.cydenix.viewModels.Status
 import com.cydenix.wms.mobile.clientapp.R
 import com.cydenix.wms.mobile.clientapp.databinding.FragmentCheckVehicleBinding
@@ -130,7 +131,7 @@ class VehicleCheckFragment : BasicFragment() {
                             paymentViewModel.nextPage()
                         } else {
                             paymentViewModel.setOfferError(
-                                3001,
+                                ErrorCodes.VEHICLE_NOT_INSURABLE,
                                 getString(R.string.errorVehicleNotInsurable)
                             )
                         }

@@ -9,6 +9,7 @@ import com.cydenix.helpers.ErrorMessage
 import com.cydenix.helpers.Resource
 import com.cydenix.logic.OfferActivationRepositoryInterface
 import com.cydenix.persistance.entities.OfferActivation
+import com.cydenix.service.ErrorCodes
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -39,7 +40,7 @@ class ContractActivationViewModel @Inject constructor(
             // catch only handles failures upstream of it. After an error the flow ends, so no
             // success follows the 3003 state.
             offerActivationRepositoryInterface.getAllOfferActivation().catch {
-                pendingOfferActivationList.value = Resource.error(ErrorMessage(3003,""), null)
+                pendingOfferActivationList.value = Resource.error(ErrorMessage(ErrorCodes.ERROR_ACTIVATING_CONTRACT,""), null)
             }.collect {
                 pendingOfferActivationList.value = Resource.success(it)
             }

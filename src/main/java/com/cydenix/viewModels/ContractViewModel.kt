@@ -24,6 +24,7 @@ import com.cydenix.persistance.entities.Contract
 import com.cydenix.persistance.entities.DeviceSettings
 import com.cydenix.persistance.entities.UserVehicle
 import com.cydenix.register.VehicleRepositoryInterface
+import com.cydenix.service.ErrorCodes
 import com.cydenix.service.jobs.ContractCleaningJob
 import com.cydenix.service.jobs.FileCleaningWorker
 import com.cydenix.service.jobs.NotificationSyncWorker
@@ -181,7 +182,7 @@ class ContractViewModel @Inject constructor(
                 if (result) {
                     data.setValue(Resource.success(true))
                 } else {
-                    data.setValue(Resource.error(ErrorMessage(1001,""),null))
+                    data.setValue(Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG,""),null))
                 }
             }
         }

@@ -17,6 +17,7 @@ import com.cydenix.model.WorkDayModel;
 import com.cydenix.model.WorkTime;
 import com.cydenix.persistance.entities.CarDealer;
 import com.cydenix.persistance.entities.Vehicle;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.util.DateFormatter;
 
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public class EmailComposeViewModel extends ViewModel {
             }
 
             if (!workDayModel.isWorkingDay()) {
-                mutableLiveData.setValue(Resource.error(new ErrorMessage(2000,
+                mutableLiveData.setValue(Resource.error(new ErrorMessage(ErrorCodes.NOT_WORKING_DAY,
                         workHours), false));
                 return mutableLiveData;
             }
@@ -189,7 +190,7 @@ public class EmailComposeViewModel extends ViewModel {
             boolean before = DateFormatter.isBefore(hour, minute, workDayModel.getStartTime());
             boolean after = DateFormatter.isAfter(hour, minute, workDayModel.getEndTime());
             if (before || after) {
-                mutableLiveData.setValue(Resource.error(new ErrorMessage(2001,
+                mutableLiveData.setValue(Resource.error(new ErrorMessage(ErrorCodes.NOT_BUISINESS_HOURS,
                         workHours), false));
                 return mutableLiveData;
             }

@@ -14,6 +14,7 @@ import com.cydenix.logic.ContractRepository;
 import com.cydenix.logic.NotificationRepository;
 import com.cydenix.persistance.entities.Contract;
 import com.cydenix.persistance.entities.Notification;
+import com.cydenix.service.ErrorCodes;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,13 +66,13 @@ public class InboxViewModel extends ViewModel {
                 public void onError(Response response) {
                     // Errors and failures look the same to observers: code 1001 with an empty
                     // list.
-                    listResource.setValue(Resource.error(new ErrorMessage(1001,
+                    listResource.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG,
                             "Error fetching notifications"), Collections.EMPTY_LIST));
                 }
 
                 @Override
                 public void onFailure() {
-                    listResource.setValue(Resource.error(new ErrorMessage(1001,
+                    listResource.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG,
                             "Error fetching notifications"), Collections.EMPTY_LIST));
                 }
             });

@@ -22,6 +22,7 @@ import com.cydenix.persistance.entities.ServiceBookItem;
 import com.cydenix.persistance.entities.ServiceBookSubItem;
 import com.cydenix.persistance.entities.UserImage;
 import com.cydenix.persistance.entities.Vehicle;
+import com.cydenix.service.ErrorCodes;
 import com.cydenix.wms.mobile.clientapp.R;
 
 import java.util.ArrayList;
@@ -58,12 +59,12 @@ public class RepairCreateViewModel extends ViewModel {
 
         @Override
         public void onFailure() {
-            resourceCreateRepairItemMutableData.setValue(Resource.error(new ErrorMessage(1001, "Error creatingRepairItem"), null));
+            resourceCreateRepairItemMutableData.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error creatingRepairItem"), null));
         }
 
         @Override
         public void onError(Response response) {
-            resourceCreateRepairItemMutableData.setValue(Resource.error(new ErrorMessage(1001, "Error creatingRepairItem"), null));
+            resourceCreateRepairItemMutableData.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error creatingRepairItem"), null));
         }
     };
     public ServiceBookItem serviceBookItem = new ServiceBookItem();
@@ -283,7 +284,7 @@ public class RepairCreateViewModel extends ViewModel {
 
             @Override
             public void onFailure() {
-                liveData.setValue(Resource.error(new ErrorMessage(1001, "Error deleting repair"), null));
+                liveData.setValue(Resource.error(new ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error deleting repair"), null));
             }
 
             @Override

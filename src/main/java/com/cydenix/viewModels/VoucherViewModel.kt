@@ -22,6 +22,7 @@ import com.cydenix.logic.VoucherRedeemCallback
 import com.cydenix.logic.VoucherValidator
 import com.cydenix.model.VoucherActivationErrorResponse
 import com.cydenix.persistance.entities.Voucher
+import com.cydenix.service.ErrorCodes
 import com.cydenix.service.VoucherStatus
 import com.yc.utils.common.StringUtil
 
@@ -61,8 +62,7 @@ class VoucherViewModel : ViewModel() {
     fun stornVoucher(voucher: Voucher?, qrCode: String) {
         // A missing voucher or an id of 0 is reported as error 30004 without any network call.
         if (voucher == null || voucher.id == 0L) {
-            val emptyVoucher = 30004
-            stornVoucherLiveData.setValue(Resource.error(ErrorMessage(emptyVoucher, null), null))
+            stornVoucherLiveData.setValue(Resource.error(ErrorMessage(ErrorCodes.ERROR_VOUCHER_NOT_VALID, null), null))
             return
         }
         // Loading is posted before the request so observers can show progress until one of the
@@ -107,7 +107,7 @@ class VoucherViewModel : ViewModel() {
                         return
                     }
                     stornVoucherLiveData.setValue(
-                        Resource.error(ErrorMessage(1003, "no internet connection"),
+                        Resource.error(ErrorMessage(ErrorCodes.NO_CONNECTIVITY, "no internet connection"),
                         finalVoucher))
                 }
 
@@ -136,8 +136,7 @@ class VoucherViewModel : ViewModel() {
                         return
                     } catch (jsonSyntax: JsonSyntaxException) {
                         Timber.d("Unable to parse voucher error: %s", jsonSyntax.message)
-                        val parsingError = 1001
-                        stornVoucherLiveData.setValue(Resource.error(ErrorMessage(parsingError, response.message()), null))
+                        stornVoucherLiveData.setValue(Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, response.message()), null))
                         return
                     }
                     // Whenever no response was parsed and no catch block answered, a final 500
@@ -150,7 +149,7 @@ class VoucherViewModel : ViewModel() {
                 override fun onFailure() {
                     stornVoucherLiveData.setValue(
                         Resource.error(ErrorMessage(
-                            1001,
+                            ErrorCodes.SOMETHING_WENT_WRONG,
                             "Failed to storn voucher"),
                         null))
                 }

@@ -8,6 +8,7 @@ import com.cydenix.dcconnected.model.RegisterVinRequest
 import com.cydenix.dcconnected.model.Response
 import com.cydenix.dcconnected.service.DCConnectedService
 import com.cydenix.helpers.ErrorMessage
+import com.cydenix.service.ErrorCodes
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -40,13 +41,13 @@ class DcConnectedRepository @Inject constructor(
                     // callers must check the boolean as well as the response type.
                     emit(Response.Success(false))
                 } else {
-                    emit(Response.Failure(ErrorMessage(30006, null)))
+                    emit(Response.Failure(ErrorMessage(ErrorCodes.ERROR_DC_CONNECTED_CAPABILITY, null)))
                 }
             } else {
-                emit(Response.Failure(ErrorMessage(30006, null)))
+                emit(Response.Failure(ErrorMessage(ErrorCodes.ERROR_DC_CONNECTED_CAPABILITY, null)))
             }
         } else {
-            emit(Response.Failure(ErrorMessage(30006, null)))
+            emit(Response.Failure(ErrorMessage(ErrorCodes.ERROR_DC_CONNECTED_CAPABILITY, null)))
         }
 
     }.flowOn(Dispatchers.IO)
@@ -64,10 +65,10 @@ class DcConnectedRepository @Inject constructor(
                 }
                 emit(Response.Success(consentBody))
             } else {
-                emit(Response.Failure(ErrorMessage(30007, null)))
+                emit(Response.Failure(ErrorMessage(ErrorCodes.ERROR_DC_CONNECTED_CONSENT, null)))
             }
         } else {
-            emit(Response.Failure(ErrorMessage(30007, null)))
+            emit(Response.Failure(ErrorMessage(ErrorCodes.ERROR_DC_CONNECTED_CONSENT, null)))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -92,10 +93,10 @@ class DcConnectedRepository @Inject constructor(
                 if (readoutBody != null) {
                     emit(Response.Success(readoutBody))
                 } else {
-                    emit(Response.Failure(ErrorMessage(30008, null)))
+                    emit(Response.Failure(ErrorMessage(ErrorCodes.ERROR_DC_CONNECTED_READOUT, null)))
                 }
             } else {
-                emit(Response.Failure(ErrorMessage(30008, null)))
+                emit(Response.Failure(ErrorMessage(ErrorCodes.ERROR_DC_CONNECTED_READOUT, null)))
             }
 
         }.flowOn(Dispatchers.IO)

@@ -17,6 +17,7 @@ import com.cydenix.model.CydeNixRepairItem
 import com.cydenix.persistance.entities.Contract
 import com.cydenix.persistance.entities.ServiceBookItem
 import com.cydenix.persistance.entities.Vehicle
+import com.cydenix.service.ErrorCodes
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
@@ -165,7 +166,7 @@ class NextMotViewModel @Inject constructor(
                     result.value =
                         Resource.error(
                             ErrorMessage(
-                                1001,
+                                ErrorCodes.SOMETHING_WENT_WRONG,
                                 "Error creating device settings"
                             ), false
                         )

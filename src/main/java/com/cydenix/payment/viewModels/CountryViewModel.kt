@@ -9,6 +9,7 @@ import com.cydenix.helpers.ErrorMessage
 import com.cydenix.helpers.Resource
 import com.cydenix.payment.CountryProviderUtill
 import com.cydenix.payment.countrySelector.CountryModel
+import com.cydenix.service.ErrorCodes
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -41,7 +42,7 @@ class CountryViewModel @Inject constructor(private val countryProviderUtill: Cou
             countryProviderUtill.getCountries()
                 .catch {
                     // Any upstream failure ends the flow with an error and no list.
-                    countryListLiveData.value = Resource.error(ErrorMessage(30006, ""), null)
+                    countryListLiveData.value = Resource.error(ErrorMessage(ErrorCodes.RKV_COUNTRIES_ERROR, ""), null)
                 }
                 .collect {
                     countryListLiveData.value = Resource.success(it)

@@ -40,6 +40,7 @@ import com.cydenix.payment.model.PrintOfferRequest
 import com.cydenix.payment.model.PrintOfferResponse
 import com.cydenix.persistance.entities.Contract
 import com.cydenix.persistance.entities.OfferActivation
+import com.cydenix.service.ErrorCodes
 import com.cydenix.service.Service
 import com.cydenix.viewModels.SingleLiveEvent
 import com.cydenix.wms.mobile.clientapp.R
@@ -218,7 +219,7 @@ class PaymentViewModel @Inject constructor(
 
                 override fun onFailure(call: Call<PaymentChargeResponse>, t: Throwable) {
                     // 1001 is the code used throughout for transport failures with no HTTP status.
-                    mutableLiveData.value = Resource.error(ErrorMessage(1001, "Error"), null)
+                    mutableLiveData.value = Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error"), null)
                 }
             })
         return mutableLiveData
@@ -276,7 +277,7 @@ class PaymentViewModel @Inject constructor(
                 override fun onFailure(call: Call<PaymentStatusResponse>, t: Throwable) {
                     paymentStatusLiveData.value = Resource.error(
                         ErrorMessage(
-                            1001, context.getString(R.string.paymentStatusReceivingError)
+                            ErrorCodes.SOMETHING_WENT_WRONG, context.getString(R.string.paymentStatusReceivingError)
                         ), null
                     )
                 }
@@ -352,7 +353,7 @@ class PaymentViewModel @Inject constructor(
                     // above.
                     offerContractNumber = null
                     offerDocumentLiveData.value =
-                        Resource.error(ErrorMessage(1001, "Error retrieving document"), null)
+                        Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error retrieving document"), null)
                 }
             })
         return offerDocumentLiveData
@@ -585,19 +586,19 @@ class PaymentViewModel @Inject constructor(
                     loginResponse?.let { login ->
                         getContract(login.accessToken).catch {
                             baseContractMutableLiveData.postValue(
-                                Resource.error(ErrorMessage(30005, ""), null)
+                                Resource.error(ErrorMessage(ErrorCodes.ERROR_CONTRACT_REGISTRATION, ""), null)
                             )
                         }.collect { contract ->
                             if (contract != null) {
                                 baseContractMutableLiveData.postValue(Resource.success(contract))
                             } else {
                                 baseContractMutableLiveData.postValue(
-                                    Resource.error(ErrorMessage(30005, ""), null)
+                                    Resource.error(ErrorMessage(ErrorCodes.ERROR_CONTRACT_REGISTRATION, ""), null)
                                 )
                             }
                         }
                     } ?: baseContractMutableLiveData.postValue(
-                        Resource.error(ErrorMessage(30005, ""), null)
+                        Resource.error(ErrorMessage(ErrorCodes.ERROR_CONTRACT_REGISTRATION, ""), null)
                     )
                 } else when (response.code()) {
                     401 -> baseContractMutableLiveData.postValue(
@@ -615,24 +616,24 @@ class PaymentViewModel @Inject constructor(
                         offerResponseMutableLiveData.postValue(
                             Resource.error(
                                 ErrorMessage(
-                                    1002, contractRedirectResponse!!.androidPlayStoreLink
+                                    ErrorCodes.REGISTER_ERROR_PLAYSTORE_REDIRECT, contractRedirectResponse!!.androidPlayStoreLink
                                 ), null
                             )
                         )
                     } catch (e: IOException) {
                         offerResponseMutableLiveData.postValue(
-                            Resource.error(ErrorMessage(1001, ""), null)
+                            Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null)
                         )
                     }
 
                     else -> offerResponseMutableLiveData.postValue(
-                        Resource.error(ErrorMessage(1001, ""), null)
+                        Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null)
                     )
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
                 offerResponseMutableLiveData.postValue(
-                    Resource.error(ErrorMessage(1001, e.message), null)
+                    Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, e.message), null)
                 )
             }
         }
@@ -722,7 +723,7 @@ class PaymentViewModel @Inject constructor(
                         offerResponseMutableLiveData.postValue(
                             Resource.error(
                                 ErrorMessage(
-                                    3002, ""
+                                    ErrorCodes.ERROR_GETTING_OFFER, ""
                                 ), response.body()
                             )
                         )
@@ -731,7 +732,7 @@ class PaymentViewModel @Inject constructor(
                     offerResponseMutableLiveData.postValue(
                         Resource.error(
                             ErrorMessage(
-                                3002, ""
+                                ErrorCodes.ERROR_GETTING_OFFER, ""
                             ), response.body()
                         )
                     )
@@ -742,7 +743,7 @@ class PaymentViewModel @Inject constructor(
             offerResponseMutableLiveData.postValue(
                 Resource.error(
                     ErrorMessage(
-                        1001, e.message
+                        ErrorCodes.SOMETHING_WENT_WRONG, e.message
                     ), null
                 )
             )
@@ -751,7 +752,7 @@ class PaymentViewModel @Inject constructor(
             offerResponseMutableLiveData.postValue(
                 Resource.error(
                     ErrorMessage(
-                        1001, e.message
+                        ErrorCodes.SOMETHING_WENT_WRONG, e.message
                     ), null
                 )
             )
@@ -821,21 +822,21 @@ class PaymentViewModel @Inject constructor(
                                     offerResponseMutableLiveData.postValue(
                                         Resource.error(
                                             ErrorMessage(
-                                                1002, contractRedirectResponse!!.androidPlayStoreLink
+                                                ErrorCodes.REGISTER_ERROR_PLAYSTORE_REDIRECT, contractRedirectResponse!!.androidPlayStoreLink
                                             ), null
                                         )
                                     )
                                 } catch (e1: IOException) {
                                     offerResponseMutableLiveData.postValue(
                                         Resource.error(
-                                            ErrorMessage(1001, ""), null
+                                            ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null
                                         )
                                     )
                                 }
                             }
                             else -> offerResponseMutableLiveData.postValue(
                                 Resource.error(
-                                    ErrorMessage(1001, ""), null
+                                    ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null
                                 )
                             )
                         }
@@ -844,7 +845,7 @@ class PaymentViewModel @Inject constructor(
                     e.printStackTrace()
                     offerResponseMutableLiveData.postValue(
                         Resource.error(
-                            ErrorMessage(1001, e.message), null
+                            ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, e.message), null
                         )
                     )
                 }

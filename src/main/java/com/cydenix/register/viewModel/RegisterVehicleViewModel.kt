@@ -11,6 +11,7 @@ import com.cydenix.helpers.ErrorMessage
 import com.cydenix.helpers.Resource
 import com.cydenix.persistance.entities.UserVehicle
 import com.cydenix.register.VehicleRepositoryInterface
+import com.cydenix.service.ErrorCodes
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -62,7 +63,7 @@ class RegisterVehicleViewModel @Inject constructor(val vehicleRepositoryInterfac
                     // A null vehicle from the repository is reported as error code 1001.
                     if (it == null) {
                         result.value = Resource.error(
-                            ErrorMessage(1001, ""),
+                            ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""),
                             null
                         )
                     }
@@ -83,18 +84,18 @@ class RegisterVehicleViewModel @Inject constructor(val vehicleRepositoryInterfac
             // Without scanned or updated data nothing is sent.
             val data = result.value?.data ?: run {
                 _uploadVehicleLiveData.value =
-                    Resource.error(ErrorMessage(1001, ""), null)
+                    Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null)
                 return@launch
             }
             vehicleRepositoryInterface.addVehicleData(data)
                 .catch {
                     _uploadVehicleLiveData.value =
-                        Resource.error(ErrorMessage(1001, ""), null)
+                        Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null)
                 }
                 .collect { added ->
                     // False when the server did not accept the vehicle.
                     _uploadVehicleLiveData.value =
-                        if (added) Resource.success(true) else Resource.error(ErrorMessage(1001, ""), null)
+                        if (added) Resource.success(true) else Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, ""), null)
                 }
         }
     }

@@ -13,6 +13,7 @@ import com.cydenix.logic.ContractService
 import com.cydenix.logic.VoucherRepository
 import com.cydenix.persistance.entities.Contract
 import com.cydenix.persistance.entities.Voucher
+import com.cydenix.service.ErrorCodes
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
@@ -41,7 +42,7 @@ class RegisterViewModel @Inject constructor(
             // Observe the flow in repository
             contractService.registerContract(contractNumber, code, chassisNumber)
                 .catch { e ->
-                    result.value = Resource.error(ErrorMessage(1001, "Error registering contract"), null)
+                    result.value = Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG, "Error registering contract"), null)
                 }
                 .collect { data ->
                     // once the data is received, save the device settings and load the vouchers of each contract

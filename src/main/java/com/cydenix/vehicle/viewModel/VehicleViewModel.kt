@@ -10,6 +10,7 @@ import com.cydenix.helpers.ErrorMessage
 import com.cydenix.helpers.Resource
 import com.cydenix.persistance.entities.UserVehicle
 import com.cydenix.register.VehicleRepositoryInterface
+import com.cydenix.service.ErrorCodes
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -63,12 +64,12 @@ class VehicleViewModel @Inject constructor(
                     if(it) {
                         deleteVehicleLiveData.value = Resource.success(true)
                     } else {
-                        deleteVehicleLiveData.value = Resource.error(ErrorMessage(1001,""), null)
+                        deleteVehicleLiveData.value = Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG,""), null)
                     }
                 }
             }
         } else {
-            deleteVehicleLiveData.value = Resource.error(ErrorMessage(1001,"Error removing vehicle"),null)
+            deleteVehicleLiveData.value = Resource.error(ErrorMessage(ErrorCodes.SOMETHING_WENT_WRONG,"Error removing vehicle"),null)
         }
         return deleteVehicleLiveData
     }
