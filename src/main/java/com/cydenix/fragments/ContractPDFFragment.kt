@@ -42,7 +42,6 @@ import com.cydenix.wms.mobile.clientapp.R
 import com.cydenix.wms.mobile.clientapp.databinding.FragmentContractPdfBinding
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import okhttp3.ResponseBody
@@ -180,12 +179,8 @@ class ContractPDFFragment : BasicFragment(), OnPageChangeListener, View.OnClickL
     }
 
     fun printPDF() {
-        try {
-            val printManager = ContextCompat.getSystemService(requireContext(), PrintManager::class.java)
-            printManager?.print("testJob", pdfPrintAdapter(localFile), null)
-        } catch (e: FileNotFoundException) {
-            Timber.e(e, "Error printing file")
-        }
+        val printManager = ContextCompat.getSystemService(requireContext(), PrintManager::class.java)
+        printManager?.print("testJob", pdfPrintAdapter(localFile), null)
     }
 
     private fun pdfPrintAdapter(file: File): PrintDocumentAdapter = object : PrintDocumentAdapter() {

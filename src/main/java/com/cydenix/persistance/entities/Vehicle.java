@@ -81,9 +81,7 @@ public class Vehicle implements Serializable {
      */
     @Override
     public int hashCode() {
-        int hash = 0;
-        int hashPrime = 31;
-        hash = hashPrime * hashPrime * hash + power;
+        int hash = power;
         hash = hash + (registrationNumber == null ? 0 : registrationNumber.hashCode());
         hash = hash + (identificationNumber == null ? 0 : identificationNumber.hashCode());
         return hash;
