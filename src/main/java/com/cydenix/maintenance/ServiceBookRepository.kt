@@ -81,9 +81,10 @@ class ServiceBookRepository @Inject constructor(
                 .catch { error ->
                     Timber.d("Error catching contract for vehicle")
                 }.collect {
-                // If there are no contracts, tokens or successful requests, this stays empty, and
-                // saving it removes every stored item for the VIN.
+                // If there are no contracts or tokens, this stays empty, and saving it removes
+                // every stored item for the VIN.
                 var list = ArrayList<ServiceBookItem>()
+                var failed = false
                 if (it != null) {
                     for (contractItem in it) {
                         val accessToken = applicationController.getContractAccessToken(contractItem.contractNumber.toString())
@@ -98,13 +99,14 @@ class ServiceBookRepository @Inject constructor(
                                     Timber.d("Error fetching repairHistory")
                                 }
                             } catch (e: Throwable) {
-                                // A failed request only skips this contract
+                                // A failed request leaves the stored book as it is
+                                failed = true
                             }
                         }
                     }
                 }
-                // With a null VIN nothing is saved, but true is still emitted.
-                if (vinNumber != null) {
+                // With a null VIN or a failed request nothing is saved, but true is still emitted.
+                if (vinNumber != null && !failed) {
                     saveServiceBook(vinNumber,list)
                 }
                 emit(true)

@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
@@ -299,6 +301,16 @@ public class VehicleJobsTest extends AppTestBase {
         assertEquals(89.9, entry.totalCost, 0.001);
         assertEquals("Oil change", entry.items.get(0).getDescription());
         assertEquals(1, entry.images.size());
+
+        // Pulled offline, the failed fetch leaves the book as it is.
+        ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        pullToRefresh(filled.swipeRefreshServiceBook);
+        waitFor("the failed refresh", () -> !filled.swipeRefreshServiceBook.isRefreshing());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        assertEquals(1, CompletableFuture.supplyAsync(() -> AppDatabase.getApplicationDatabase(home).serviceBookDao()
+                .getAllRepairsForVehicle("WVWZZZ1KZ8W765432")).join().size());
 
         // Opened, the entry shows the uploaded photo.
         openEntry(home, filled);
