@@ -14,11 +14,15 @@ import com.cydenix.wms.mobile.clientapp.databinding.BottomSheetMarketLinksBindin
 
 class BottomSheetMarketFragment : BottomSheetDialogFragment,
     View.OnClickListener {
+    /** Kept in the arguments, so the sheet that the system makes anew (a rotation) has it too. */
     val carDealer: CarDealer
+        get() = requireArguments().getParcelable("carDealer")!!
     var binding: BottomSheetMarketLinksBinding? = null
 
+    constructor()
+
     constructor(carDealer: CarDealer) {
-        this.carDealer = carDealer
+        arguments = Bundle().apply { putParcelable("carDealer", carDealer) }
     }
 
     override fun onCreateView(

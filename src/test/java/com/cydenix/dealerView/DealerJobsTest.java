@@ -52,6 +52,7 @@ import java.util.Calendar;
 public class DealerJobsTest extends AppTestBase {
 
     private ContractActivity home;
+    private ActivityController<ContractActivity> homeScreen;
 
     @Before
     public void registerAndOpenHome() {
@@ -116,6 +117,9 @@ public class DealerJobsTest extends AppTestBase {
     @Test
     public void marketAndSocialLinks() {
         home.findViewById(R.id.btn_market).performClick();
+        sheet(BottomSheetMarketFragment.class);
+        // turned while the sheet shows, the screen is made anew with the sheet
+        home = homeScreen.recreate().get();
         BottomSheetMarketFragment market = sheet(BottomSheetMarketFragment.class);
         market.getView().findViewById(R.id.txtMarketUsedCar).performClick();
         assertEquals("https://sonnenberg.example/gebrauchtwagen", nextStarted(Intent.ACTION_VIEW).getDataString());
@@ -292,7 +296,8 @@ public class DealerJobsTest extends AppTestBase {
 
     private ContractActivity openHome(Intent intent) {
         intent.setClassName("com.cydenix.wms.mobile.clientapp", ContractActivity.class.getName());
-        ContractActivity activity = Robolectric.buildActivity(ContractActivity.class, intent).setup().get();
+        homeScreen = Robolectric.buildActivity(ContractActivity.class, intent).setup();
+        ContractActivity activity = homeScreen.get();
         waitFor("the dealer card on home", () -> {
             TextView name = activity.findViewById(R.id.txt_company_name);
             return name != null && "Autohaus Sonnenberg".contentEquals(name.getText());
