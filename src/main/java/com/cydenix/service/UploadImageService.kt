@@ -113,16 +113,17 @@ class UploadImageService : JobService() {
 
 
     /**
-     * Opens the content URI read-only and closes the descriptor once the bitmap is decoded.
+     * Opens the content URI read-only and closes the descriptor once the bitmap is decoded. A file
+     * that is no image throws IOException, as one that cannot be opened.
      */
     @Throws(IOException::class)
     fun getBitmapFromUri(uri: Uri): Bitmap {
         val parcelFileDescriptor =
             applicationContext.contentResolver.openFileDescriptor(uri, "r")
         val fileDescriptor = parcelFileDescriptor?.fileDescriptor
-        val image: Bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor)
+        val image: Bitmap? = BitmapFactory.decodeFileDescriptor(fileDescriptor)
         parcelFileDescriptor?.close()
-        return image
+        return image ?: throw IOException("Cannot decode $uri")
     }
 
     fun hideNotification() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -280,7 +281,15 @@ public class VehicleJobsTest extends AppTestBase {
         try (java.io.OutputStream out = new java.io.FileOutputStream(receipt)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        pick(home, Uri.fromFile(receipt));
+        // with it a file that is no photo, which the upload leaves out
+        File broken = new File(home.getCacheDir(), "broken.jpg");
+        java.nio.file.Files.write(broken.toPath(), "no photo".getBytes());
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        ClipData both = ClipData.newRawUri("", Uri.fromFile(receipt));
+        both.addItem(new ClipData.Item(Uri.fromFile(broken)));
+        Intent picked = new Intent();
+        picked.setClipData(both);
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, picked);
         JobScheduler jobs = home.getSystemService(JobScheduler.class);
         shadowOf(home).clickMenuItem(R.id.menu_repair_save);
         assertNotNull(((TextView) form.findViewById(R.id.etRepairTitle)).getError());
