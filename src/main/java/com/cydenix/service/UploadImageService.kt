@@ -55,25 +55,30 @@ class UploadImageService : JobService() {
 
     var CHANEL_ID: String? = null
 
+    var jobParameters: JobParameters? = null
 
     /**
-     * Every outcome removes the upload notification, and both onFailure and onError send the same
-     * UPLOAD_FAILED broadcast, so listeners cannot tell them apart.
+     * Every outcome removes the upload notification and ends the job; a failed one is retried with
+     * the backoff that scheduleJob sets. Both onFailure and onError send the same UPLOAD_FAILED
+     * broadcast, so listeners cannot tell them apart.
      */
     var callback: Callback? = object : Callback {
         override fun onSuccess() {
             LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent(UPLOAD_SUCCESS))
             hideNotification()
+            jobFinished(jobParameters, false)
         }
 
         override fun onFailure() {
             LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent(UPLOAD_FAILED))
             hideNotification()
+            jobFinished(jobParameters, true)
         }
 
         override fun onError(response: Response<*>?) {
             LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent(UPLOAD_FAILED))
             hideNotification()
+            jobFinished(jobParameters, true)
         }
     }
 
@@ -167,6 +172,7 @@ class UploadImageService : JobService() {
      * data is unusable.
      */
     override fun onStartJob(params: JobParameters?): Boolean {
+        jobParameters = params
         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent(UPLOAD_STARTED))
         // The upload arguments come from the "upload_data" preferences rather than the job
         // parameters.
@@ -248,9 +254,8 @@ class UploadImageService : JobService() {
             }
 
         }
-        // false tells JobScheduler the job is finished on return; the repair outcome is reported
-        // only by the callback broadcasts.
-        return false
+        // true keeps the job running until the callback ends it with the repair outcome.
+        return true
     }
 
     /**

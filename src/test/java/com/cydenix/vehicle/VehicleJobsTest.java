@@ -299,9 +299,11 @@ public class VehicleJobsTest extends AppTestBase {
 
         // The system runs the scheduled upload; the book then shows the entry from the backend with its photo.
         JobInfo upload = jobs.getPendingJob(UploadImageService.JOB_ID);
-        Robolectric.buildService(UploadImageService.class).create().get().onStartJob(new JobParameters(null, null, upload.getId(),
-                upload.getExtras(), upload.getTransientExtras(), null, 0, false, false, upload.isUserInitiated(), null, null, null));
+        UploadImageService uploader = Robolectric.buildService(UploadImageService.class).create().get();
+        assertTrue(uploader.onStartJob(new JobParameters(null, null, upload.getId(),
+                upload.getExtras(), upload.getTransientExtras(), null, 0, false, false, upload.isUserInitiated(), null, null, null)));
         waitFor("the maintenance screen again", () -> shown(home) instanceof NextMOTFragment);
+        assertTrue(shadowOf(uploader).getIsJobFinished() && !shadowOf(uploader).getIsRescheduleNeeded());
         MotPersonalFragment filled = ownBook((NextMOTFragment) shown(home));
         waitFor("the entry in the book", () -> filled.mServiceBookItems.size() == 1);
         ServiceBookItem entry = filled.mServiceBookItems.get(0);
