@@ -212,43 +212,46 @@ class UploadImageService : JobService() {
                         showNotification()
                     }
 
-                    if (images != null) {
-                        val base64Values = arrayListOf<String>()
-                        // Images that cannot be opened are logged and skipped, so base64Values may
-                        // hold fewer entries than images.
-                        images.forEach { image ->
-                            try {
-                                val bitmap = getBitmapFromUri(image.uri)
-                                val bao = ByteArrayOutputStream()
+                    // Decoding and compressing the photos is slow work, kept off the main thread.
+                    CydeNixApplication.getAppExecutors().networkIO().execute {
+                        if (images != null) {
+                            val base64Values = arrayListOf<String>()
+                            // Images that cannot be opened are logged and skipped, so base64Values may
+                            // hold fewer entries than images.
+                            images.forEach { image ->
                                 try {
-                                    // JPEG at quality 70, with NO_WRAP so the Base64 text has no
-                                    // line breaks.
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bao)
-                                    base64Values.add(Base64.encodeToString(bao.toByteArray(), Base64.NO_WRAP))
-                                    bao.close()
+                                    val bitmap = getBitmapFromUri(image.uri)
+                                    val bao = ByteArrayOutputStream()
+                                    try {
+                                        // JPEG at quality 70, with NO_WRAP so the Base64 text has no
+                                        // line breaks.
+                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bao)
+                                        base64Values.add(Base64.encodeToString(bao.toByteArray(), Base64.NO_WRAP))
+                                        bao.close()
+                                    } catch (e: IOException) {
+                                        Timber.d("Error closing output Stream")
+                                    } catch (e: NullPointerException) {
+                                        Timber.d("Error compressing bitmap, bitmap does not exists ?")
+                                    } finally {
+                                        // Frees each bitmap's pixels before the next image is decoded,
+                                        // so only one decoded image is held at a time.
+                                        bitmap.recycle()
+                                    }
                                 } catch (e: IOException) {
-                                    Timber.d("Error closing output Stream")
-                                } catch (e: NullPointerException) {
-                                    Timber.d("Error compressing bitmap, bitmap does not exists ?")
-                                } finally {
-                                    // Frees each bitmap's pixels before the next image is decoded,
-                                    // so only one decoded image is held at a time.
-                                    bitmap.recycle()
+                                    Timber.e("No image found ${e.message}")
                                 }
-                            } catch (e: IOException) {
-                                Timber.e("No image found ${e.message}")
+                            }
+                            files = Base64File().apply {
+                                base64 = base64Values
                             }
                         }
-                        files = Base64File().apply {
-                            base64 = base64Values
-                        }
-                    }
 
-                    handleImageRequest(
-                        isUpdate,
-                        RepairRequest(serviceBookItem!!, files).also {
-                            repairRequest = it
-                        })
+                        handleImageRequest(
+                            isUpdate,
+                            RepairRequest(serviceBookItem!!, files).also {
+                                repairRequest = it
+                            })
+                    }
                 }
 
             }
