@@ -39,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -126,6 +128,19 @@ public class PaymentJobsTest extends AppTestBase {
         PaymentActivity again = launch(PaymentActivity.class, pay.getIntent());
         chooseTheCountries(again, "Germany");
         assertTrue(page(again, "f0", R.id.edtKilometers).isEnabled());
+    }
+
+    @Test
+    public void aVehicleThatIsNotApprovedIsNotRegisteredForTheConnectedService() throws Exception {
+        PaymentActivity pay = startTheExtensionOf100235();
+        chooseTheCountries(pay, "Austria");
+        page(pay, "f0", R.id.edtKilometers);
+        // the capability check said no, so the VIN is still free to register
+        HttpURLConnection register = (HttpURLConnection) new URL(server.getBaseUrl() + "mobile/dc-connected/manualconsent").openConnection();
+        register.setDoOutput(true);
+        register.setRequestProperty("Content-Type", "application/json");
+        register.getOutputStream().write("{\"vin\":\"WVWZZZ1KZ8W765432\"}".getBytes());
+        assertEquals(200, register.getResponseCode());
     }
 
     /** Walks from the extension start (as the notification opens it) through every offer page to the card form. */

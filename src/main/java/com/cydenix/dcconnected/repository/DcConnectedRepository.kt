@@ -24,16 +24,14 @@ class DcConnectedRepository @Inject constructor(
         // Loading is always emitted first, before any request runs on the IO dispatcher.
         emit(Response.Loading)
         val capabilityResponse = service.capabilityCheck(vin)
-        // Registration is requested every time, before the capability result is checked, so a VIN
-        // is registered even when capability turns out not approved or the check fails.
-        val registerResponse = service.registerVin(RegisterVinRequest(vin))
 
         if (capabilityResponse.isSuccessful) {
             val capabilityBody = capabilityResponse.body()
             val capabilityStatus = capabilityBody?.capabilityStatus
             // A null body or null status compares unequal here and ends in Failure 30006.
             if (capabilityStatus.equals("APPROVED", ignoreCase = true)) {
-                // If capability is approved, check the result of register API as well
+                // If capability is approved, register the VIN and check the result of register API as well
+                val registerResponse = service.registerVin(RegisterVinRequest(vin))
                 if (registerResponse.isSuccessful) {
                     emit(Response.Success(true))
                 } else if (registerResponse.code() == 409) {
