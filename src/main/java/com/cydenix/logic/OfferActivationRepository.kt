@@ -32,7 +32,7 @@ class OfferActivationRepository @Inject constructor(val offerActivationDao: Offe
     override suspend fun getAllOfferActivation(): Flow<List<OfferActivation>> =
         offerActivationDao.getAllOffers().flowOn(Dispatchers.IO)
 
-    override suspend fun getOffer(contractNumber: Int): OfferActivation =
+    override suspend fun getOffer(contractNumber: Int): OfferActivation? =
         withContext(Dispatchers.IO) { offerActivationDao.getOffer(contractNumber) }
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 interface OfferActivationRepositoryInterface {
     suspend fun getAllOffersSync(): List<OfferActivation>
     suspend fun getAllOfferActivation(): Flow<List<OfferActivation>>
-    suspend fun getOffer(offer_id: Int): OfferActivation
+    suspend fun getOffer(offer_id: Int): OfferActivation?
     suspend fun updateOfferActivation(offer: OfferActivation): Flow<Boolean>
     suspend fun insertOfferActivation(offer: OfferActivation): Flow<Boolean>
 }

@@ -50,7 +50,7 @@ class ContractActivationViewModel @Inject constructor(
 
     fun flagContractUserActionCompleted(contractNumber: Int) {
             viewModelScope.launch {
-                val offer = offerActivationRepositoryInterface.getOffer(contractNumber)
+                val offer = offerActivationRepositoryInterface.getOffer(contractNumber) ?: return@launch
                 offer.userActionDone = true
                 // The flag is set on the fetched object before it is persisted. A failed update is
                 // only logged, and callers get no signal.

@@ -25,7 +25,7 @@ interface OfferActivationDao {
     fun deleteAllOffers()
 
     @Query("SELECT * FROM offer_activation WHERE newContractNumber=:contractNum LIMIT 1 ")
-    fun getOffer(contractNum: Int): OfferActivation
+    fun getOffer(contractNum: Int): OfferActivation?
 
     @Query("SELECT * FROM offer_activation")
     fun getAllOffers(): Flow<List<OfferActivation>>
