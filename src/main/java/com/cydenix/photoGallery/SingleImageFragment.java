@@ -76,6 +76,16 @@ public class SingleImageFragment extends BasicFragment {
         toggleToolbarVisibility();
     }
 
+    /**
+     * The pager resumes only the page shown, so the subtitle is that image's and not a
+     * neighbour's made in advance.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        toggleToolbarVisibility();
+    }
+
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_image, menu);

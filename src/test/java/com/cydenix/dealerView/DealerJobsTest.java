@@ -175,14 +175,16 @@ public class DealerJobsTest extends AppTestBase {
         DealerDetailActivity detail = openDetail();
         DealerDetailFragment2 fragment = (DealerDetailFragment2) detail.getCurrentFragment();
         Fragment photos = page(fragment, 3);
-        waitFor("the grid's photo", () -> ((ViewGroup) photos.getView().findViewById(R.id.rvDealerPhotos)).getChildCount() == 1
+        waitFor("the grid's photos", () -> ((ViewGroup) photos.getView().findViewById(R.id.rvDealerPhotos)).getChildCount() == 2
                 && ((ViewGroup) photos.getView().findViewById(R.id.rvDealerPhotos)).getChildAt(0).getHeight() > 0);
         ((ViewGroup) photos.getView().findViewById(R.id.rvDealerPhotos)).getChildAt(0).findViewById(R.id.imgPhoto).performClick();
-        waitFor("the pager with the dealer's images", () -> {
+        waitFor("the pager with the dealer's images and both pages", () -> {
             Fragment pager = detail.getSupportFragmentManager().findFragmentByTag(GalleryPagerFragment.class.getSimpleName());
-            return pager instanceof GalleryPagerFragment && ((GalleryPagerFragment) pager).mImages.size() == 1
-                    && ((GalleryPagerFragment) pager).mImages.get(0).isLikedByMe;
+            return pager instanceof GalleryPagerFragment && ((GalleryPagerFragment) pager).mImages.size() == 2
+                    && ((GalleryPagerFragment) pager).mImages.get(0).isLikedByMe && pager.getChildFragmentManager().getFragments().size() == 2;
         });
+        // the subtitle is the shown photo's, not that of the next one, made in advance
+        assertEquals("Workshop", String.valueOf(detail.getSupportActionBar().getSubtitle()));
     }
 
     /** The contract's detail shows a slider image of the contract's own dealer. */
