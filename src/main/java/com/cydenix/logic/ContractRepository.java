@@ -514,8 +514,8 @@ public class ContractRepository {
                 }
 
                 int dealerContractNumber = contractDao.getContractsContainingDealer(contract.getDealerId()).size();
-                // The dealer is removed when at most one remaining contract references it.
-                if(dealerContractNumber <=1) {
+                // The dealer is removed once no contract references it.
+                if(dealerContractNumber==0) {
                     dealerRepository.deleteDealer(contract.getDealerId());
                 }
 
