@@ -64,7 +64,7 @@ public class ICSCalendar {
         }
         String description = emailTemplate != null ? emailComposer.getPlainTextDescription(resources) : null;
         if (description != null) {
-            // The plain text already writes its line breaks as the two characters \n.
+            // iCalendar text writes each line break as the two characters \n.
             line(ics, "DESCRIPTION:" + escape(description.replace("\n", "\\n")));
         }
         line(ics, "END:VEVENT");

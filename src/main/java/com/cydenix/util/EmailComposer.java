@@ -121,15 +121,15 @@ public class EmailComposer {
     public String getPlainTextDescription(Resources resources) {
         if (mVehicle != null && mEmailTemplate != null) {
             StringBuilder body = new StringBuilder();
-            body.append(resources.getString(R.string.ManualLoginScreen_ChassisNumberLabel) + ": " + mVehicle.getIdentificationNumber() + "\\n");
+            body.append(resources.getString(R.string.ManualLoginScreen_ChassisNumberLabel) + ": " + mVehicle.getIdentificationNumber() + "\n");
 
             if (mVehicle != null) {
-                body.append(resources.getString(R.string.VehicleDataScreen_OfficialLicensePlateLabel) + ": " + mVehicle.getRegistrationNumber() + "\\n");
-                body.append(resources.getString(R.string.Vehicle) + ": " + mVehicle.getManufacturer() + " " + mVehicle.getModel() + "\\n");
-                body.append(resources.getString(R.string.VehicleDataScreen_FirstRegistrationLabel) + ": " + DateFormatter.returnRightDateString(mVehicle.getRegistrationDate()) + "\\n");
+                body.append(resources.getString(R.string.VehicleDataScreen_OfficialLicensePlateLabel) + ": " + mVehicle.getRegistrationNumber() + "\n");
+                body.append(resources.getString(R.string.Vehicle) + ": " + mVehicle.getManufacturer() + " " + mVehicle.getModel() + "\n");
+                body.append(resources.getString(R.string.VehicleDataScreen_FirstRegistrationLabel) + ": " + DateFormatter.returnRightDateString(mVehicle.getRegistrationDate()) + "\n");
             }
-            body.append(resources.getString(R.string.EmailTemplateServiceType) + ": " + getLocalizedDepartment(resources) + "\\n");
-            body.append(resources.getString(R.string.ResponseBubbleText) + ": " + getLocalizedResponseType(resources) + "\\n");
+            body.append(resources.getString(R.string.EmailTemplateServiceType) + ": " + getLocalizedDepartment(resources) + "\n");
+            body.append(resources.getString(R.string.ResponseBubbleText) + ": " + getLocalizedResponseType(resources) + "\n");
             body.append(resources.getString(R.string.rentCarCheckboxText) + ": " + resources.getString(mEmailTemplate.isWantToRentACar() ? R.string.General_Yes : R.string.General_No) + "\n");
             return body.toString();
         } else {
