@@ -84,7 +84,7 @@ public class FileUtil {
                File externalCacheFile = new File(getAppDirectory(context), fileName);
                externalCacheFile.createNewFile();
                fos = new FileOutputStream(externalCacheFile);
-           } else if (!toExternalMemoryCard) {
+           } else {
                if (debug) Log.d(TAG, Util.desc() + "save " + fileName + " to internal memory");
                fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
            }
