@@ -230,8 +230,6 @@ class UploadImageService : JobService() {
                                         bao.close()
                                     } catch (e: IOException) {
                                         Timber.d("Error closing output Stream")
-                                    } catch (e: NullPointerException) {
-                                        Timber.d("Error compressing bitmap, bitmap does not exists ?")
                                     } finally {
                                         // Frees each bitmap's pixels before the next image is decoded,
                                         // so only one decoded image is held at a time.

@@ -284,12 +284,7 @@ public class VehicleJobsTest extends AppTestBase {
         // with it a file that is no photo, which the upload leaves out
         File broken = new File(home.getCacheDir(), "broken.jpg");
         java.nio.file.Files.write(broken.toPath(), "no photo".getBytes());
-        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
-        ClipData both = ClipData.newRawUri("", Uri.fromFile(receipt));
-        both.addItem(new ClipData.Item(Uri.fromFile(broken)));
-        Intent picked = new Intent();
-        picked.setClipData(both);
-        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, picked);
+        pick(home, Uri.fromFile(receipt), Uri.fromFile(broken));
         JobScheduler jobs = home.getSystemService(JobScheduler.class);
         shadowOf(home).clickMenuItem(R.id.menu_repair_save);
         assertNotNull(((TextView) form.findViewById(R.id.etRepairTitle)).getError());
@@ -481,10 +476,18 @@ public class VehicleJobsTest extends AppTestBase {
     }
 
     /** The document picker the app opened answers with the picked image. */
-    static void pick(FragmentActivity activity, Uri picked) {
+    static void pick(FragmentActivity activity, Uri... picked) {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.getAction());
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent result = new Intent().setData(picked[0]);
+        if (picked.length > 1) {
+            ClipData clip = ClipData.newRawUri("", picked[0]);
+            for (int i = 1; i < picked.length; i++) {
+                clip.addItem(new ClipData.Item(picked[i]));
+            }
+            result.setClipData(clip);
+        }
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, result);
     }
 
     static String field(Activity screen, int section) {
